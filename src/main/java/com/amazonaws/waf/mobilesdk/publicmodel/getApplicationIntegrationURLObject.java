@@ -1,0 +1,229 @@
+package com.amazonaws.waf.mobilesdk.publicmodel;
+
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.lorrivel.support.CipherState;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.Set;
+
+public final class getApplicationIntegrationURLObject extends TypeAdapter {
+    // Counters mutated by the string decoder; they never influence its output.
+    private static int decodeState;
+    private static int decodeParity = 1;
+    // Key material for the string cipher.
+    private static char secondKeyHigh = '\u5b55';
+    // Counters mutated by the adapter methods; they never influence the output.
+    private static int flowParity = 1;
+    private static int flowState;
+    private static char firstKeyLow = '\u2cb0';
+    private static char secondKeyLow = '\u6f63';
+    private static char firstKeyHigh = '\ue15c';
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+        int i = 2 % 2;
+        int i2 = flowState + 37;
+        flowParity = i2 % 128;
+        int i3 = i2 % 2;
+        getMetricName unsupportedValue = unsupportedValue();
+        int i4 = flowParity + 37;
+        flowState = i4 % 128;
+        int i5 = i4 % 2;
+        return unsupportedValue;
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        int i = 2 % 2;
+        int i2 = flowState + 117;
+        flowParity = i2 % 128;
+        int i3 = i2 % 2;
+        writeValue(jsonWriter, (getMetricName) obj);
+        int i4 = flowParity + 125;
+        flowState = i4 % 128;
+        int i5 = i4 % 2;
+    }
+
+    // Deserialization is not supported; always throws.
+    private static getMetricName unsupportedValue() throws UnsupportedOperationException {
+        int i = 2 % 2;
+        Object[] objArr = new Object[1];
+        decodeString("", 42 - (ViewConfiguration.getLongPressTimeout() >> 16), objArr);
+        throw new UnsupportedOperationException(((String) objArr[0]).intern());
+    }
+
+    private static void writeValue(JsonWriter jsonWriter, getMetricName metric) throws IOException {
+        int i = 2 % 2;
+        int i2 = flowState + 89;
+        flowParity = i2 % 128;
+        if (i2 % 2 == 0) {
+            jsonWriter.beginObject();
+            Object[] objArr = new Object[1];
+            decodeString("", 4 - (ViewConfiguration.getWindowTouchSlop() >> 23), objArr);
+            jsonWriter.name(((String) objArr[0]).intern()).value(metric.findFromException());
+        } else {
+            jsonWriter.beginObject();
+            Object[] objArr2 = new Object[1];
+            decodeString("", 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), objArr2);
+            jsonWriter.name(((String) objArr2[0]).intern()).value(metric.findFromException());
+        }
+        Object payload = metric.SDKError();
+        if (payload instanceof Map) {
+            Object[] objArr3 = new Object[1];
+            decodeString("", 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), objArr3);
+            jsonWriter.name(((String) objArr3[0]).intern());
+            jsonWriter.beginObject();
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) payload).entrySet()) {
+                jsonWriter.name((String) entry.getKey()).value((String) entry.getValue());
+                int i3 = flowState + 43;
+                flowParity = i3 % 128;
+                int i4 = i3 % 2;
+            }
+            jsonWriter.endObject();
+            jsonWriter.endObject();
+        } else if (!(payload instanceof String)) {
+            Object[] objArr4 = new Object[1];
+            decodeString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 38, objArr4);
+            throw new IllegalArgumentException(((String) objArr4[0]).intern());
+        } else {
+            int i5 = flowState + 43;
+            flowParity = i5 % 128;
+            int i6 = i5 % 2;
+            Object[] objArr5 = new Object[1];
+            decodeString("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, objArr5);
+            jsonWriter.name(((String) objArr5[0]).intern()).value((String) metric.SDKError());
+            jsonWriter.endObject();
+        }
+    }
+
+    // Decrypts the input two chars at a time with a 16-round cipher whose round
+    // function is resolved by reflection, and stores the first `length` chars in result[0].
+    private static void decodeString(String str, int length, Object[] result) {
+        try {
+            int i = 2 % 2;
+            char[] input = (char[]) (str != null ? str.toCharArray() : str);
+            CipherState state = new CipherState();
+            char[] output = new char[input.length];
+            state.index = 0;
+            char[] block = new char[2];
+            while (state.index < input.length) {
+                block[0] = input[state.index];
+                block[1] = input[state.index + 1];
+                int sum = 58224;
+                for (int round = 0; round < 16; round++) {
+                    char right = block[1];
+                    char left = block[0];
+                    int mix = left + sum ^ (left << 4) + (char) (int) (firstKeyLow ^ 0x6a97ae5a00631441L);
+                    int shifted = left >>> 5;
+                    char keyHigh = firstKeyHigh;
+                    char mixed;
+                    try {
+                        Object[] args = new Object[4];
+                        args[3] = (int) keyHigh;
+                        args[2] = shifted;
+                        args[1] = mix;
+                        args[0] = (int) right;
+                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(1935769113);
+                        if (method == null) {
+                            double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(327
+                                    - (convertQuartSecToDecDegrees > 0.0 ? 1
+                                    : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
+                                    TextUtils.indexOf("", "", 0, 0) + 42,
+                                    (char) (ExpandableListView.getPackedPositionGroup(0L) + 31341)))
+                                    .getMethod("", int.class, int.class, int.class, int.class);
+                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(1935769113,
+                                    method);
+                        }
+                        mixed = (Character) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    block[1] = mixed;
+                    char otherLeft = block[0];
+                    int mix2 = mixed + sum ^ (mixed << 4) + (char) (int) (secondKeyLow ^ 0x6a97ae5a00631441L);
+                    int shifted2 = mixed >>> 5;
+                    char keyHigh2 = secondKeyHigh;
+                    char mixed2;
+                    try {
+                        Object[] args = new Object[4];
+                        args[3] = (int) keyHigh2;
+                        args[2] = shifted2;
+                        args[1] = mix2;
+                        args[0] = (int) otherLeft;
+                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(1935769113);
+                        if (method == null) {
+                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(TextUtils.indexOf("",
+                                    '0', 0, 0) + 328, KeyEvent.getDeadChar(0, 0) + 42,
+                                    (char) (31340 - ExpandableListView.getPackedPositionChild(0L))))
+                                    .getMethod("", int.class, int.class, int.class, int.class);
+                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(1935769113,
+                                    method);
+                        }
+                        mixed2 = (Character) ((Method) method).invoke(null, args);
+                    } catch (Throwable e) {
+                        Throwable cause = e.getCause();
+                        if (cause != null) {
+                            throw cause;
+                        }
+                        throw e;
+                    }
+                    block[0] = mixed2;
+                    sum -= 40503;
+                    int i8 = decodeState + 35;
+                    decodeParity = i8 % 128;
+                    int i9 = i8 % 2;
+                }
+                output[state.index] = block[0];
+                output[state.index + 1] = block[1];
+                // Advances the state to the next block.
+                try {
+                    Object[] args = new Object[2];
+                    args[1] = state;
+                    args[0] = state;
+                    Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(-16225776);
+                    if (method == null) {
+                        method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(ExpandableListView.getPackedPositionChild(0L)
+                                + 276, ExpandableListView.getPackedPositionChild(0L) + 53,
+                                (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 15546)))
+                                .getMethod("", Object.class, Object.class);
+                        com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(-16225776,
+                                method);
+                    }
+                    ((Method) method).invoke(null, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                int i4 = decodeParity + 9;
+                decodeState = i4 % 128;
+                int i5 = i4 % 2;
+            }
+            result[0] = new String(output, 0, length);
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
