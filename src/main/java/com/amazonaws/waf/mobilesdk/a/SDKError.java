@@ -148,15 +148,15 @@ public final class SDKError {
                         arguments[2] = key;
                         arguments[1] = offset;
                         arguments[0] = mixed;
-                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(-581103997);
+                        Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(-581103997);
                         if (method == null) {
                             int classIndex = KeyEvent.keyCodeFromString("") + 171;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(classIndex,
+                            method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(classIndex,
                                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 47,
                                     (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 41766)))
                                     .getMethod("", long.class, long.class, long.class);
-                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(-581103997,
+                            com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(-581103997,
                                     method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, arguments);
@@ -169,16 +169,16 @@ public final class SDKError {
                         Object[] arguments = new Object[2];
                         arguments[1] = state;
                         arguments[0] = state;
-                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(272068150);
+                        Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(272068150);
                         if (method == null) {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             int classIndex = 370 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1);
                             int classLength = 53 - (KeyEvent.getMaxKeyCode() >> 16);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(classIndex, classLength,
+                            method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(classIndex, classLength,
                                     (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))))
                                     .getMethod("", Object.class, Object.class);
-                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(272068150,
+                            com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(272068150,
                                     method);
                         }
                         ((Method) method).invoke(null, arguments);

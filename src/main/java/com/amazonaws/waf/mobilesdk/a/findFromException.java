@@ -1,14 +1,14 @@
 package com.amazonaws.waf.mobilesdk.a;
 
 import com.amazonaws.waf.mobilesdk.publicmodel.getMetricName;
-import com.amazonaws.waf.mobilesdk.publicmodel.toString;
+import com.amazonaws.waf.mobilesdk.publicmodel.Metric;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class findFromException {
     @SerializedName("challenge")
-    com.amazonaws.waf.mobilesdk.publicmodel.valueOf SDKError;
+    com.amazonaws.waf.mobilesdk.publicmodel.Challenge SDKError;
     @SerializedName("solution")
     String valueOf;
     @SerializedName("checksum")
@@ -22,12 +22,12 @@ public class findFromException {
     @SerializedName("existing_token")
     String getMetricName;
     @SerializedName("metrics")
-    List<toString> WAFConfiguration;
+    List<Metric> WAFConfiguration;
 
     findFromException() {
     }
 
-    public findFromException(com.amazonaws.waf.mobilesdk.publicmodel.valueOf challenge, String solution, String checksum, String client, String domain, List<getMetricName> signals, String existingToken, List<toString> metrics) {
+    public findFromException(com.amazonaws.waf.mobilesdk.publicmodel.Challenge challenge, String solution, String checksum, String client, String domain, List<getMetricName> signals, String existingToken, List<Metric> metrics) {
         this.SDKError = challenge;
         this.valueOf = solution;
         this.values = checksum;

@@ -3,10 +3,10 @@ package com.amazonaws.waf.mobilesdk.c;
 import com.amazonaws.waf.mobilesdk.a.findFromException;
 import com.amazonaws.waf.mobilesdk.publicmodel.getApplicationIntegrationURLObject;
 import com.amazonaws.waf.mobilesdk.publicmodel.getMetricName;
-import com.amazonaws.waf.mobilesdk.publicmodel.getValue;
+import com.amazonaws.waf.mobilesdk.publicmodel.Diagnostic;
 import com.amazonaws.waf.mobilesdk.publicmodel.isTokenNullOrEmpty;
-import com.amazonaws.waf.mobilesdk.publicmodel.toString;
-import com.amazonaws.waf.mobilesdk.publicmodel.valueOf;
+import com.amazonaws.waf.mobilesdk.publicmodel.Metric;
+import com.amazonaws.waf.mobilesdk.publicmodel.Challenge;
 import com.amazonaws.waf.mobilesdk.publicmodel.values;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,16 +16,16 @@ import com.google.gson.reflect.TypeToken;
 public final class SDKError implements TypeAdapterFactory {
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
-        if (!(!valueOf.class.isAssignableFrom(type.getRawType()))) {
+        if (!(!Challenge.class.isAssignableFrom(type.getRawType()))) {
             return (TypeAdapter<T>) new values();
         }
         if (!(!findFromException.class.isAssignableFrom(type.getRawType()))) {
             return (TypeAdapter<T>) new com.amazonaws.waf.mobilesdk.a.valueOf(gson);
         }
-        if (!(!getValue.class.isAssignableFrom(type.getRawType()))) {
-            return (TypeAdapter<T>) new com.amazonaws.waf.mobilesdk.publicmodel.findFromException(gson);
+        if (!(!Diagnostic.class.isAssignableFrom(type.getRawType()))) {
+            return (TypeAdapter<T>) new com.amazonaws.waf.mobilesdk.publicmodel.DiagnosticTypeAdapter(gson);
         }
-        if (!(!toString.class.isAssignableFrom(type.getRawType()))) {
+        if (!(!Metric.class.isAssignableFrom(type.getRawType()))) {
             return (TypeAdapter<T>) new isTokenNullOrEmpty();
         }
         if (!(!getMetricName.class.isAssignableFrom(type.getRawType()))) {

@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import com.amazonaws.waf.mobilesdk.token.WAFConfiguration;
-import com.lorrivel.runtime.CipherState;
+import com.lorrivel.state.CipherState;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -85,15 +85,15 @@ public class WAFToken implements getMetricName {
                         args[2] = currentKey;
                         args[1] = offset;
                         args[0] = mixed;
-                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(-581103997);
+                        Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(-581103997);
                         if (method == null) {
                             int classVariant = 171 - TextUtils.getOffsetAfter("", 0);
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(classVariant,
+                            method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(classVariant,
                                     49 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                     (char) (41766 - Gravity.getAbsoluteGravity(0, 0))))
                                     .getMethod("", long.class, long.class, long.class);
-                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(-581103997,
+                            com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(-581103997,
                                     method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
@@ -106,14 +106,14 @@ public class WAFToken implements getMetricName {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(272068150);
+                        Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(272068150);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf((minVolume > 0.0F ? 1
+                            method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass((minVolume > 0.0F ? 1
                                     : minVolume == 0.0F ? 0 : -1) + 369, 53 - TextUtils.getTrimmedLength(""),
                                     (char) (-1 - ImageFormat.getBitsPerPixel(0))))
                                     .getMethod("", Object.class, Object.class);
-                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(272068150,
+                            com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(272068150,
                                     method);
                         }
                         ((Method) method).invoke(null, args);

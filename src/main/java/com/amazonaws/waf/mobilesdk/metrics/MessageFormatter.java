@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.stringdecoder.state.PairDecodeState;
+import com.lorrivel.state.CipherState;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -68,7 +68,7 @@ public final class MessageFormatter {
                 source = encoded;
             }
             char[] chars = (char[]) source;
-            PairDecodeState state = new PairDecodeState();
+            CipherState state = new CipherState();
             char[] decoded = new char[chars.length];
             state.index = 0;
             char[] pair = new char[2];
@@ -99,15 +99,15 @@ public final class MessageFormatter {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) second;
-                                Object method = com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.get(1935769113);
+                                Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1935769113);
                                 if (method == null) {
                                     int loaderOffset = 327 - Color.alpha(0);
                                     int loaderLength = TextUtils.indexOf("", "", 0) + 42;
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                    method = ((Class) com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.loadClass(loaderOffset, loaderLength,
+                                    method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(loaderOffset, loaderLength,
                                             (char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
                                             + 31340))).getMethod("", int.class, int.class, int.class, int.class);
-                                    com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.put(1935769113,
+                                    com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1935769113,
                                             method);
                                 }
                                 newSecond = (Character) ((Method) method).invoke(null, args);
@@ -127,13 +127,13 @@ public final class MessageFormatter {
                                 args[2] = shiftedSecond;
                                 args[1] = mixedSecond;
                                 args[0] = (int) currentFirst;
-                                Object method = com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.get(1935769113);
+                                Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1935769113);
                                 if (method == null) {
-                                    method = ((Class) com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.loadClass(TextUtils.getCapsMode("",
+                                    method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(TextUtils.getCapsMode("",
                                             0, 0) + 327, (ViewConfiguration.getWindowTouchSlop() >> 8) + 42,
                                             (char) (31341 - Color.red(0))))
                                             .getMethod("", int.class, int.class, int.class, int.class);
-                                    com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.put(1935769113,
+                                    com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1935769113,
                                             method);
                                 }
                                 newFirst = (Character) ((Method) method).invoke(null, args);
@@ -152,12 +152,12 @@ public final class MessageFormatter {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.get(-16225776);
+                            Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(-16225776);
                             if (method == null) {
-                                method = ((Class) com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
+                                method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass((ViewConfiguration.getMaximumDrawingCacheSize()
                                         >> 24) + 275, 51 - MotionEvent.axisFromString(""),
                                         (char) (15546 - Color.alpha(0)))).getMethod("", Object.class, Object.class);
-                                com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.put(-16225776,
+                                com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(-16225776,
                                         method);
                             }
                             ((Method) method).invoke(null, args);

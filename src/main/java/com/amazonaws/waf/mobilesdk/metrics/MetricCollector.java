@@ -176,8 +176,8 @@ public final class MetricCollector {
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
-            com.stringdecoder.state.CharDecodeState state = new com.stringdecoder.state.CharDecodeState();
-            state.seed = seed;
+            com.lorrivel.state.CipherState state = new com.lorrivel.state.CipherState();
+            state.key = seed;
             int length = chars.length;
             long[] mixed = new long[length];
             state.index = 0;
@@ -192,16 +192,16 @@ public final class MetricCollector {
                             Object[] args = new Object[2];
                             args[1] = state;
                             args[0] = state;
-                            Object method = com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.get(1781778114);
+                            Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1781778114);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
                                 int loaderOffset = 328 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                                 int loaderLength = 42 - Color.argb(0, 0, 0, 0);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                method = ((Class) com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.loadClass(loaderOffset, loaderLength,
+                                method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(loaderOffset, loaderLength,
                                         (char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)
                                         + 31341))).getMethod("", Object.class, Object.class);
-                                com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.put(1781778114,
+                                com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1781778114,
                                         method);
                             }
                             ((Method) method).invoke(null, args);
@@ -229,15 +229,15 @@ public final class MetricCollector {
                     args[2] = state;
                     args[1] = state;
                     args[0] = (int) current;
-                    Object method = com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.get(1162135718);
+                    Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1162135718);
                     if (method == null) {
                         int loaderOffset = -1 - (byte) KeyEvent.getModifierMetaStateMask();
                         int loaderLength = View.resolveSizeAndState(0, 0, 0) + 41;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.loadClass(loaderOffset, loaderLength,
+                        method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(loaderOffset, loaderLength,
                                 (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.put(1162135718,
+                        com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1162135718,
                                 method);
                     }
                     longValue = (Long) ((Method) method).invoke(null, args);
@@ -250,15 +250,15 @@ public final class MetricCollector {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.get(1781778114);
+                    Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1781778114);
                     if (method == null) {
                         int loaderOffset = Color.red(0) + 327;
                         int loaderLength = AndroidCharacter.getMirror('0') - 6;
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.loadClass(loaderOffset, loaderLength,
+                        method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(loaderOffset, loaderLength,
                                 (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                 + 31342))).getMethod("", Object.class, Object.class);
-                        com.amazonaws.waf.mobilesdk.loader.ReflectionLoader.methodCache.put(1781778114,
+                        com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1781778114,
                                 method);
                     }
                     ((Method) method).invoke(null, args);

@@ -15,7 +15,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.stringcipher.state.CipherState;
+import com.lorrivel.state.CipherState;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -12,8 +12,8 @@ import android.widget.ExpandableListView;
 
 import com.amazonaws.waf.mobilesdk.errors.ErrorCategory;
 import com.amazonaws.waf.mobilesdk.format.DetailFormatter;
-import com.amazonaws.waf.mobilesdk.loader.DynamicLoader;
-import com.strings.decoder.DecoderState;
+import com.amazonaws.waf.mobilesdk.reflection.ReflectionCache;
+import com.lorrivel.state.CipherState;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class ErrorMessage {
   private static void decodeToken(int code, int mode, short shift, int charKey, byte tokenMask, Object[] output) {
     try {
       int unused = 2 % 2;
-      DecoderState state = new DecoderState();
+      CipherState state = new CipherState();
       StringBuilder builder = new StringBuilder();
       int keyAValue = ErrorMessage.keyA;
       Throwable failure;
@@ -190,15 +190,15 @@ public class ErrorMessage {
           args[0] = mode;
           // Reflective methods are cached under fixed keys. The same key is used again below, so
           // both lookups share one cached "r" method.
-          Object method = DynamicLoader.methodCache.get(292620499);
+          Object method = ReflectionCache.methodCache.get(292620499);
           if (method == null) {
             int classIndex = (ViewConfiguration.getEdgeSlop() >> 16) + 275;
             int classLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 52;
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            method = ((Class) DynamicLoader.loadClass(classIndex, classLength,
+            method = ((Class) ReflectionCache.loadClass(classIndex, classLength,
                 (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15545)))
                 .getMethod("r", int.class, int.class);
-            DynamicLoader.methodCache.put(292620499, method);
+            ReflectionCache.methodCache.put(292620499, method);
           }
           length = (Integer) ((Method) method).invoke(null, args);
         } catch (Throwable e) {
@@ -222,15 +222,15 @@ public class ErrorMessage {
               byte decoded;
               try {
                 Object[] args = {(int) value};
-                Object method = DynamicLoader.methodCache.get(-379449878);
+                Object method = ReflectionCache.methodCache.get(-379449878);
                 if (method == null) {
                   int classIndex = (ViewConfiguration.getLongPressTimeout() >> 16) + 369;
                   float complexToFloat = TypedValue.complexToFloat(0);
-                  method = ((Class) DynamicLoader.loadClass(classIndex,
+                  method = ((Class) ReflectionCache.loadClass(classIndex,
                       (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 53,
                       (char) ExpandableListView.getPackedPositionGroup(0L)))
                       .getMethod("s", int.class);
-                  DynamicLoader.methodCache.put(-379449878, method);
+                  ReflectionCache.methodCache.put(-379449878, method);
                 }
                 decoded = (Byte) ((Method) method).invoke(null, args);
               } catch (Throwable e) {
@@ -250,13 +250,13 @@ public class ErrorMessage {
               Object[] args = new Object[2];
               args[1] = keyBValue;
               args[0] = code;
-              Object method = DynamicLoader.methodCache.get(292620499);
+              Object method = ReflectionCache.methodCache.get(292620499);
               if (method == null) {
-                method = ((Class) DynamicLoader.loadClass(KeyEvent.getDeadChar(0, 0) + 275,
+                method = ((Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0) + 275,
                     View.combineMeasuredStates(0, 0) + 52,
                     (char) (15546 - (ViewConfiguration.getTapTimeout() >> 16))))
                     .getMethod("r", int.class, int.class);
-                DynamicLoader.methodCache.put(292620499, method);
+                ReflectionCache.methodCache.put(292620499, method);
               }
               position = (Integer) ((Method) method).invoke(null, args);
             } catch (Throwable e) {
@@ -311,15 +311,15 @@ public class ErrorMessage {
             args[2] = tokenKeyValue;
             args[1] = charKey;
             args[0] = state;
-            Object method = DynamicLoader.methodCache.get(1691736438);
+            Object method = ReflectionCache.methodCache.get(1691736438);
             if (method == null) {
               float complexToFloat = TypedValue.complexToFloat(0);
-              method = ((Class) DynamicLoader.loadClass((complexToFloat > 0.0F
+              method = ((Class) ReflectionCache.loadClass((complexToFloat > 0.0F
                   ? 1 : complexToFloat == 0.0F ? 0 : -1) + 275,
                   ExpandableListView.getPackedPositionGroup(0L) + 52,
                   (char) (15546 - (ViewConfiguration.getKeyRepeatDelay() >> 16))))
                   .getMethod("u", Object.class, int.class, int.class, Object.class);
-              DynamicLoader.methodCache.put(1691736438, method);
+              ReflectionCache.methodCache.put(1691736438, method);
             }
             // The first character comes from method "u", which receives the state and the builder.
             result = ((Method) method).invoke(null, args);

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-import com.lorrivel.support.CipherState;
+import com.lorrivel.state.CipherState;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -133,16 +133,16 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
                         args[2] = shifted;
                         args[1] = mix;
                         args[0] = (int) right;
-                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(1935769113);
+                        Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1935769113);
                         if (method == null) {
                             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(327
+                            method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(327
                                     - (convertQuartSecToDecDegrees > 0.0 ? 1
                                     : convertQuartSecToDecDegrees == 0.0 ? 0 : -1),
                                     TextUtils.indexOf("", "", 0, 0) + 42,
                                     (char) (ExpandableListView.getPackedPositionGroup(0L) + 31341)))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(1935769113,
+                            com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1935769113,
                                     method);
                         }
                         mixed = (Character) ((Method) method).invoke(null, args);
@@ -165,13 +165,13 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
                         args[2] = shifted2;
                         args[1] = mix2;
                         args[0] = (int) otherLeft;
-                        Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(1935769113);
+                        Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(1935769113);
                         if (method == null) {
-                            method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(TextUtils.indexOf("",
+                            method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(TextUtils.indexOf("",
                                     '0', 0, 0) + 328, KeyEvent.getDeadChar(0, 0) + 42,
                                     (char) (31340 - ExpandableListView.getPackedPositionChild(0L))))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(1935769113,
+                            com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(1935769113,
                                     method);
                         }
                         mixed2 = (Character) ((Method) method).invoke(null, args);
@@ -195,13 +195,13 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.get(-16225776);
+                    Object method = com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.get(-16225776);
                     if (method == null) {
-                        method = ((Class) com.amazonaws.waf.mobilesdk.d.findFromException.valueOf(ExpandableListView.getPackedPositionChild(0L)
+                        method = ((Class) com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L)
                                 + 276, ExpandableListView.getPackedPositionChild(0L) + 53,
                                 (char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 15546)))
                                 .getMethod("", Object.class, Object.class);
-                        com.amazonaws.waf.mobilesdk.d.findFromException.WAFConfigurationApplicationIntegrationURL.put(-16225776,
+                        com.amazonaws.waf.mobilesdk.reflection.ReflectionCache.methodCache.put(-16225776,
                                 method);
                     }
                     ((Method) method).invoke(null, args);

@@ -29,7 +29,7 @@ public class WAFTokenProvider {
                 // the executor factory method is resolved reflectively and cached
                 execLambdaObject = ReflectionCache.methodCache.get(736217744);
                 if (execLambdaObject == null) {
-                    execLambdaObject = ((Class<?>) ReflectionCache.resolveClass(TextUtils.getCapsMode("", 0, 0) + 41,
+                    execLambdaObject = ((Class<?>) ReflectionCache.loadClass(TextUtils.getCapsMode("", 0, 0) + 41,
                             43 - View.resolveSizeAndState(0, 0, 0), (char) Drawable.resolveOpacity(0, 0)))
                             .getMethod("SDKError", (Class<?>[]) null);
                     ReflectionCache.methodCache.put(736217744, execLambdaObject);
