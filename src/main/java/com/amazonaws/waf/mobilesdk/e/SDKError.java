@@ -351,7 +351,7 @@ public final class SDKError implements getMetricName {
         // get() yields a new error object instead of a shared one.
         Map map = new HashMap<>();
         map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfigurationWAFConfigurationBuilder,
-                (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) () -> com.amazonaws.waf.mobilesdk.e.SDKError());
+                (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) () -> self.SDKError());
         map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.loadTokenIntoProvider,
                 (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) () -> self.values());
         map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFTokenProvider,
