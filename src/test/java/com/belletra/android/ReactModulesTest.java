@@ -1,0 +1,54 @@
+package com.belletra.android;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+
+import com.belletra.iconModule.IconModule;
+import com.belletra.iconModule.IconPackage;
+import com.facebook.react.bridge.BridgeReactContext;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.zenvorio.PollsModule;
+import com.zenvorio.PollsPackage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReactModulesTest {
+    private Context context;
+    private PollsModule polls;
+    private IconModule icons;
+
+    @Before
+    public void createModules() {
+        context = RuntimeEnvironment.getApplication();
+        ReactApplicationContext reactContext = new BridgeReactContext(context);
+        polls = (PollsModule) new PollsPackage().createNativeModules(reactContext).get(0);
+        icons = (IconModule) new IconPackage().createNativeModules(reactContext).get(0);
+    }
+
+    @Test
+    public void multiplyWrapsOnOverflow() {
+        assertEquals(42, resolved(p -> polls.multiply(6, 7, p)));
+        assertEquals(0, resolved(p -> polls.multiply(65536, 65536, p)));
+    }
+
+    @Test
+    public void freshInstallReadsDefault() {
+        assertEquals("Default", resolved(icons::getIcon));
+    }
+
+    private static Object resolved(java.util.function.Consumer<RecordingPromise> call) {
+        RecordingPromise promise = new RecordingPromise();
+        call.accept(promise);
+        assertEquals(null, promise.code);
+        return promise.value;
+    }
+}
