@@ -45,6 +45,44 @@ public class ReactModulesTest {
         assertEquals("Default", resolved(icons::getIcon));
     }
 
+    @Test
+    public void setIconSwitchesTheEnabledAliasAndStoresTheChoice() {
+        assertEquals(true, resolved(p -> icons.setIcon("Primary", p)));
+        assertEquals("Primary", resolved(icons::getIcon));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, aliasState("Primary"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, aliasState("Default"));
+        assertEquals("Primary", storedIcon());
+
+        assertEquals(true, resolved(p -> icons.setIcon(null, p)));
+        assertEquals("Default", resolved(icons::getIcon));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, aliasState("Primary"));
+    }
+
+    @Test
+    public void setIconToTheCurrentAliasResolvesFalseAndStillStoresIt() {
+        assertEquals(false, resolved(p -> icons.setIcon("Default", p)));
+        assertEquals("Default", storedIcon());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, aliasState("Default"));
+    }
+
+    @Test
+    public void setIconRejectsAnUnknownSuffix() {
+        RecordingPromise promise = new RecordingPromise();
+        icons.setIcon("Secondary", promise);
+        assertEquals("ICON_ERR", promise.code);
+        assertEquals("Invalid alias suffix: Secondary", promise.message);
+        assertEquals(null, storedIcon());
+    }
+
+    private int aliasState(String suffix) {
+        return context.getPackageManager().getComponentEnabledSetting(
+                new ComponentName(context, "com.belletra.android.launcher." + suffix));
+    }
+
+    private String storedIcon() {
+        return context.getSharedPreferences("AppIconPrefsPrefs", Context.MODE_PRIVATE).getString("selected_icon", null);
+    }
+
     private static Object resolved(java.util.function.Consumer<RecordingPromise> call) {
         RecordingPromise promise = new RecordingPromise();
         call.accept(promise);
