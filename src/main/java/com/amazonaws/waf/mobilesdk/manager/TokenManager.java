@@ -93,7 +93,8 @@ public class TokenManager {
     }
 
     /**
-     * Fetches a token now; any failure gives {@link TokenResult.NotAcquired}.
+     * Fetches a token now; any failure gives {@link TokenResult.NotAcquired}, which doesn't replace
+     * a current token that is still valid.
      */
     public TokenResult fetchTokenResult() {
         TokenResult result;
@@ -104,7 +105,9 @@ public class TokenManager {
         }
         result.recordMetric(this);
         synchronized (this) {
-            current = result;
+            if (result.isValid() || !current.isValid()) {
+                current = result;
+            }
         }
         return result;
     }
