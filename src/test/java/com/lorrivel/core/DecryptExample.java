@@ -1,4 +1,3 @@
-// mvn -q test -Dtest=DecryptExample -Dhex=58d10a3c1d7e5686ec608b057d1793e0300a59c3779b77d9 -Dkey=01234567,89abcdef -Dchecksum=0 -Drounds=16 -Dmode=3 -Div=0011223344556677
 package com.lorrivel.core;
 
 import java.io.ByteArrayInputStream;
@@ -9,6 +8,11 @@ import java.nio.file.Paths;
 import java.util.HexFormat;
 import org.junit.Test;
 
+/**
+ * Decrypts the hex (or -Dfile) given on the command line with DecryptingInputStream and prints the
+ * text, e.g.
+ * mvn -q test -Dtest=DecryptExample -Dhex=58d10a3c1d7e5686ec608b057d1793e0300a59c3779b77d9 -Dkey=01234567,89abcdef -Dchecksum=0 -Drounds=16 -Dmode=3 -Div=0011223344556677
+ */
 public class DecryptExample {
     @Test
     public void decrypt() throws Exception {
