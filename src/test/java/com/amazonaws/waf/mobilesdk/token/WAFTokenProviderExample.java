@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Uses the token provider as an app would, against the token server given on the command line, e.g.
- * java stubs/tokenserver/TokenServer.java 8089 &amp;
+ * java stubs/tokenserver/TokenServer.java 8089 &
  * mvn -q test -Dtest=WAFTokenProviderExample -Durl=http://localhost:8089 -Ddomain=example.com -Dtoken=abc
  */
 @RunWith(RobolectricTestRunner.class)
