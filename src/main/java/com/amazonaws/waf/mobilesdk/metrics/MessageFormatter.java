@@ -196,7 +196,7 @@ public final class MessageFormatter {
             String format = ((String) result[0]).intern();
             Object[] formatArgs = new Object[3];
             formatArgs[0] = status;
-            formatArgs[0] = detail;
+            formatArgs[1] = detail;
             formatted = String.format(format, formatArgs);
         } else {
             int length = 35 - ExpandableListView.getPackedPositionChild(0L);
