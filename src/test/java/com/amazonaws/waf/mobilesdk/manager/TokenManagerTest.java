@@ -60,13 +60,23 @@ public class TokenManagerTest {
     }
 
     @Test
-    public void onTokenReadyFetchesForTheCallbackWithoutBackgroundRefresh() throws Exception {
+    public void aFailedFetchKeepsAStillValidToken() {
+        TokenManager manager = new TokenManager(context, configuration().backgroundRefreshEnabled(false).build());
+        manager.loadToken("loaded");
+
+        assertFalse(manager.fetchTokenResult().isValid());
+        assertEquals("loaded", manager.currentTokenResult().getToken().getValue());
+    }
+
+    @Test
+    public void withoutBackgroundRefreshEachCallFetches() throws Exception {
         provider = new WAFTokenProvider(context, configuration().backgroundRefreshEnabled(false).build());
 
         provider.onTokenReady(delivered::add);
 
         assertEquals(SDKError.TOKEN_NOT_ACQUIRED, delivered.poll(10, TimeUnit.SECONDS).getError());
-        assertEquals(1, server.challengesIssued());
+        assertNull(provider.getToken());
+        assertEquals(2, server.challengesIssued());
     }
 
     @Test
