@@ -70,9 +70,8 @@ public final class TokenServer {
         String solution = field(body, "solution");
         String checksum = field(body, "checksum");
         if (input != null && solution != null && openChallenges.remove(input)) {
-            byte[] digest = sha256(input + solution);
-            if (new BigInteger(1, digest).bitLength() <= 256 - DIFFICULTY_BITS
-                    && String.format("%064x", new BigInteger(1, digest)).equals(checksum)) {
+            BigInteger digest = new BigInteger(1, sha256(input + solution));
+            if (digest.bitLength() <= 256 - DIFFICULTY_BITS && String.format("%064x", digest).equals(checksum)) {
                 respond(exchange, 200, "{\"token\":\"" + new BigInteger(256, random).toString(36) + "\"}");
                 return;
             }

@@ -181,14 +181,14 @@ public class TokenManager {
         String input = info.getChallenge().getInput();
         MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
         long nonce = 0;
-        byte[] digest;
-        while (leadingZeroBits(digest = sha256.digest((input + nonce).getBytes(StandardCharsets.UTF_8)))
-                < info.getCode()) {
+        BigInteger digest;
+        while ((digest = new BigInteger(1, sha256.digest((input + nonce).getBytes(StandardCharsets.UTF_8))))
+                .bitLength() > 256 - info.getCode()) {
             nonce++;
         }
         WAFToken existing = currentTokenResult().getToken();
         findFromException request = new findFromException(info.getChallenge(), Long.toString(nonce),
-                String.format("%064x", new BigInteger(1, digest)), context.getPackageName(),
+                String.format("%064x", digest), context.getPackageName(),
                 configuration.getDomainName(), collectSignals(), existing == null ? null : existing.getValue(),
                 collectMetrics());
         String answer = send(new URL(url + "/verify"), gson.toJson(request));
@@ -226,17 +226,6 @@ public class TokenManager {
             recordedMetrics.clear();
         }
         return metrics;
-    }
-
-    private static int leadingZeroBits(byte[] digest) {
-        int bits = 0;
-        for (byte b : digest) {
-            if (b != 0) {
-                return bits + Integer.numberOfLeadingZeros(b & 0xff) - 24;
-            }
-            bits += 8;
-        }
-        return bits;
     }
 
     private static String send(URL url, String body) throws IOException {
