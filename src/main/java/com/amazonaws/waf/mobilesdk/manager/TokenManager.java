@@ -54,6 +54,7 @@ public class TokenManager {
     private final ScheduledExecutorService scheduler;
     private TokenResult current = new TokenResult.NotAcquired();
     private int failures;
+    private boolean stopped;
 
     public TokenManager(Context context, WAFConfiguration configuration) {
         this.context = context;
@@ -112,8 +113,12 @@ public class TokenManager {
         return result;
     }
 
-    public synchronized void loadToken(String token) {
-        current = TokenResult.acquired(new WAFToken(token), configuration);
+    public void loadToken(String token) {
+        TokenResult result = TokenResult.acquired(new WAFToken(token), configuration);
+        synchronized (this) {
+            current = result;
+        }
+        deliverResult(result, takeWaitingCallbacks());
     }
 
     public void storeToken(WAFToken token) {
@@ -126,12 +131,12 @@ public class TokenManager {
     }
 
     /**
-     * A task that hands the current token to the callback, or null while there is no valid token:
-     * the callback then gets the result of the refresh that ends the wait.
+     * A task that hands the current result to the callback when its token is valid or the refresh
+     * has stopped, else null: the callback then gets the result of the refresh that ends the wait.
      */
     public synchronized Runnable createCallbackTask(WAFTokenResultCallback callback) {
         TokenResult result = current;
-        if (result.isValid()) {
+        if (result.isValid() || stopped) {
             return () -> deliverResult(result, Collections.singletonList(callback));
         }
         waitingCallbacks.add(callback);
@@ -154,21 +159,27 @@ public class TokenManager {
         TokenResult result = fetchTokenResult();
         failures = result.isValid() ? 0 : failures + 1;
         boolean limitReached = failures > configuration.getMaxRetryCount();
-        if (result.isValid() || limitReached) {
-            List<WAFTokenResultCallback> waiting;
-            synchronized (this) {
-                waiting = new ArrayList<>(waitingCallbacks);
-                waitingCallbacks.clear();
-            }
-            deliverResult(result, waiting);
-        }
         if (limitReached && !configuration.isContinueRetryAfterLimitReached()) {
+            synchronized (this) {
+                stopped = true;
+            }
+        }
+        if (result.isValid() || limitReached) {
+            deliverResult(result, takeWaitingCallbacks());
+        }
+        if (stopped) {
             return;
         }
         long delayMSec = result.isValid() ? TimeUnit.SECONDS.toMillis(configuration.getTokenRefreshDelaySec())
                 : Math.min(FIRST_RETRY_DELAY_MSEC << Math.min(failures - 1, 16),
                         configuration.getMaxErrorTokenRefreshDelayMSec());
         scheduler.schedule(this::refresh, delayMSec, TimeUnit.MILLISECONDS);
+    }
+
+    private synchronized List<WAFTokenResultCallback> takeWaitingCallbacks() {
+        List<WAFTokenResultCallback> waiting = new ArrayList<>(waitingCallbacks);
+        waitingCallbacks.clear();
+        return waiting;
     }
 
     /**

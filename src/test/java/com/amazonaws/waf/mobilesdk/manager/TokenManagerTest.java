@@ -105,7 +105,7 @@ public class TokenManagerTest {
     }
 
     @Test
-    public void waitingCallbacksGetTheErrorOnceTheRetriesRunOut() throws Exception {
+    public void callbacksGetTheErrorOnceTheRetriesRunOut() throws Exception {
         provider = new WAFTokenProvider(context, configuration().maxRetryCount(2).maxErrorTokenRefreshDelayMSec(300)
                 .continueRetryAfterLimitReached(false).build());
 
@@ -115,6 +115,19 @@ public class TokenManagerTest {
         Thread.sleep(700);
         assertEquals(3, server.challengesIssued());
         assertNull(provider.getToken());
+
+        provider.onTokenReady(delivered::add);
+        assertEquals(SDKError.TOKEN_NOT_ACQUIRED, delivered.poll(3, TimeUnit.SECONDS).getError());
+    }
+
+    @Test
+    public void aWaitingCallbackGetsTheTokenLoadedLater() throws Exception {
+        provider = new WAFTokenProvider(context, configuration().build());
+
+        provider.onTokenReady(delivered::add);
+        provider.loadTokenIntoProvider("late-token");
+
+        assertEquals("late-token", delivered.poll(3, TimeUnit.SECONDS).getToken().getValue());
     }
 
     @Test
