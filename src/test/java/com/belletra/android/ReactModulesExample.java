@@ -1,11 +1,13 @@
 package com.belletra.android;
 
-import com.belletra.iconModule.IconPackage;
+import com.facebook.react.BaseReactPackage;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.BridgeReactContext;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
-import com.zenvorio.PollsPackage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,17 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Plays React Native's part: takes the modules from their packages and calls their methods as
- * JavaScript would, e.g.
+ * Plays React Native's part: takes the modules from the packages of the application's host and
+ * calls their methods as JavaScript would, e.g.
  * mvn -q test -Dtest=ReactModulesExample -Dcalls="multiply 6 7; getIcon; setIcon Primary; getIcon"
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReactModulesExample {
     @Test
     public void run() throws Exception {
-        ReactApplicationContext context = new BridgeReactContext(RuntimeEnvironment.getApplication());
-        List<NativeModule> modules = new ArrayList<>(new PollsPackage().createNativeModules(context));
-        modules.addAll(new IconPackage().createNativeModules(context));
+        List<NativeModule> modules = hostModules(new BridgeReactContext(RuntimeEnvironment.getApplication()));
         for (String call : System.getProperty("calls", "multiply 6 7; getIcon; setIcon Primary; getIcon").split(";")) {
             String[] words = call.trim().split("\\s+");
             for (NativeModule module : modules) {
@@ -47,5 +47,23 @@ public class ReactModulesExample {
                 }
             }
         }
+    }
+
+    /**
+     * The modules of the host's packages; React Native creates those of a BaseReactPackage lazily
+     * by name, so these are skipped.
+     */
+    @SuppressWarnings("unchecked")
+    static List<NativeModule> hostModules(ReactApplicationContext context) throws Exception {
+        ReactNativeHost host = ((ReactApplication) RuntimeEnvironment.getApplication()).getReactNativeHost();
+        Method getPackages = ReactNativeHost.class.getDeclaredMethod("getPackages");
+        getPackages.setAccessible(true);
+        List<NativeModule> modules = new ArrayList<>();
+        for (ReactPackage reactPackage : (List<ReactPackage>) getPackages.invoke(host)) {
+            if (!(reactPackage instanceof BaseReactPackage)) {
+                modules.addAll(reactPackage.createNativeModules(context));
+            }
+        }
+        return modules;
     }
 }

@@ -8,17 +8,17 @@ import android.content.pm.PackageManager;
 
 
 import com.belletra.iconModule.IconModule;
-import com.belletra.iconModule.IconPackage;
 import com.facebook.react.bridge.BridgeReactContext;
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.NativeModule;
 import com.zenvorio.PollsModule;
-import com.zenvorio.PollsPackage;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReactModulesTest {
@@ -27,11 +27,12 @@ public class ReactModulesTest {
     private IconModule icons;
 
     @Before
-    public void createModules() {
+    public void createModules() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        ReactApplicationContext reactContext = new BridgeReactContext(context);
-        polls = (PollsModule) new PollsPackage().createNativeModules(reactContext).get(0);
-        icons = (IconModule) new IconPackage().createNativeModules(reactContext).get(0);
+        List<NativeModule> modules = ReactModulesExample.hostModules(new BridgeReactContext(context));
+        assertEquals(2, modules.size());
+        polls = (PollsModule) modules.get(0);
+        icons = (IconModule) modules.get(1);
     }
 
     @Test
