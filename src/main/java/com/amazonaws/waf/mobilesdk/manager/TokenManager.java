@@ -153,6 +153,10 @@ public class TokenManager {
         if (scheduler != null) {
             scheduler.shutdownNow();
         }
+        synchronized (this) {
+            stopped = true;
+        }
+        deliverResult(currentTokenResult(), takeWaitingCallbacks());
     }
 
     private void refresh() {

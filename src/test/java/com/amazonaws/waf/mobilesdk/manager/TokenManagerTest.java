@@ -131,13 +131,15 @@ public class TokenManagerTest {
     }
 
     @Test
-    public void shutdownStopsTheRefresh() throws Exception {
+    public void shutdownStopsTheRefreshAndAnswersWaitingCallbacks() throws Exception {
         provider = new WAFTokenProvider(context, configuration().maxErrorTokenRefreshDelayMSec(50).build());
+        provider.onTokenReady(delivered::add);
         while (server.challengesIssued() < 2) {
             Thread.sleep(10);
         }
 
         provider.shutdown();
+        assertEquals(SDKError.TOKEN_NOT_ACQUIRED, delivered.poll(3, TimeUnit.SECONDS).getError());
         Thread.sleep(200);
         int afterShutdown = server.challengesIssued();
         Thread.sleep(300);
