@@ -142,8 +142,8 @@ public final class DecryptingInputStream extends FilterInputStream {
       keyWord3 = (int) (spread + DELTA);
     } else {
       keyWord0 = (int) k;
-      keyWord1 = (int) (keyWord0 * checksum);
-      keyWord2 = (int) (keyWord0 ^ checksum);
+      keyWord1 = keyWord0 * checksum;
+      keyWord2 = keyWord0 ^ checksum;
       keyWord3 = (int) (k >> 32);
     }
     
