@@ -6,13 +6,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * A FilterInputStream that decrypts 8 byte blocks with a TEA variant. In mode {@link #DEC}
+ * A FilterInputStream that decrypts 8 byte blocks with a TEA variant. In mode {@link #CHAINED}
  * each block is also XORed with the previous cipher block (starting with the IV).
  * The last byte of the final block holds the padding length.
  */
 public final class DecryptingInputStream extends FilterInputStream {
   private static final short DELTA = (short) (int) ((Math.sqrt(5.0) - 1.0) * Math.pow(2.0, 15.0));
-  private static final int DEC = 3;
+  private static final int CHAINED = 3;
   private int firstByte = Integer.MAX_VALUE;
   private int mode;
   private int counter = 1;
@@ -27,7 +27,7 @@ public final class DecryptingInputStream extends FilterInputStream {
   private int blockLength = 8;
   
   private void decryptBlock() {
-    if (mode == DEC)
+    if (mode == CHAINED)
       System.arraycopy(block, 0, savedIv, 0, block.length);
     
     int z = (block[0]<<24 & 0xff<<24)
@@ -55,7 +55,7 @@ public final class DecryptingInputStream extends FilterInputStream {
     block[6] = (byte) (y >> 8 & 0xff);
     block[7] = (byte) (y & 0xff);
 
-    if (mode == DEC) {
+    if (mode == CHAINED) {
       for (int i = 0; i < 8; i++)
         block[i] = (byte) (block[i] ^ iv[i]);
       System.arraycopy(savedIv, 0, iv, 0, savedIv.length); 
@@ -117,9 +117,9 @@ public final class DecryptingInputStream extends FilterInputStream {
    * @param in     - InputStream to process
    * @param key    - key[0] and key[1] form the 64 bit key material
    * @param checksum - mixed into the derived key words; 0 selects the DELTA based derivation
-   * @param iv     - initialization vector, copied when blockMode is {@link #DEC}
+   * @param iv     - initialization vector, copied when blockMode is {@link #CHAINED}
    * @param rounds - number of loop rounds, clamped to the range 5 to 16
-   * @param blockMode - {@link #DEC} enables chaining with the IV
+   * @param blockMode - {@link #CHAINED} enables chaining with the IV
    * @param unused - not used
    * @throws IOException
    */
@@ -129,7 +129,7 @@ public final class DecryptingInputStream extends FilterInputStream {
     this.rounds = Math.min(Math.max(rounds, 5), 16);
     this.mode = blockMode;
     
-    if (mode == DEC)
+    if (mode == CHAINED)
       System.arraycopy(iv, 0, this.iv, 0, 8);
     
     long k = ((long)key[0] & 0xFFFFFFFFL)<<32 | ((long)key[1] & 0xFFFFFFFFL);   // key
