@@ -36,21 +36,21 @@ public class WAFTokenProvider {
                 }
 
                 execLambdaObject = ((Method) execLambdaObject).invoke(null, (Object[]) null);
-            } catch (Throwable th) {
-                Throwable sneakedThrowable = th.getCause();
+            } catch (Throwable e) {
+                Throwable sneakedThrowable = e.getCause();
                 if (sneakedThrowable != null) {
                     throw sneakedThrowable;
                 }
 
-                throw th;
+                throw e;
             }
 
             this.executorService = (ExecutorService) execLambdaObject;
 
             this.configuration = configuration;
             this.tokenManager = new TokenManager(context, configuration);
-        } catch (Throwable th2) {
-            throw sneakyThrow(th2);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
