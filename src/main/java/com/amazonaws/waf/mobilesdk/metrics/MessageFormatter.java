@@ -57,12 +57,10 @@ public final class MessageFormatter {
     // Decodes an obfuscated string, two characters per block, into result[0].
     private static void decode(String encoded, int length, Object[] result) {
         try {
-            int ignored = 2 % 2;
             Object source;
             if (encoded != null) {
                 int step = decodeCounter + 103;
                 decodeToggle = step % 128;
-                int parity = step % 2;
                 source = encoded.toCharArray();
             } else {
                 source = encoded;
@@ -75,7 +73,6 @@ public final class MessageFormatter {
             while (state.index < chars.length) {
                 int loopStep = decodeToggle + 27;
                 decodeCounter = loopStep % 128;
-                int loopParity = loopStep % 2;
                 pair[0] = chars[state.index];
                 pair[1] = chars[state.index + 1];
                 int sum = 58224;
@@ -86,7 +83,6 @@ public final class MessageFormatter {
                         if (round < 16) {
                             int roundStep = decodeCounter + 119;
                             decodeToggle = roundStep % 128;
-                            int roundParity = roundStep % 2;
                             char second = pair[1];
                             char first = pair[0];
                             int mixed = first + sum ^ (first << 4) + (char) (int) (firstMixKey ^ 0x6a97ae5a00631441L);
@@ -167,7 +163,6 @@ public final class MessageFormatter {
                         }
                         int doneStep = decodeToggle + 85;
                         decodeCounter = doneStep % 128;
-                        int doneParity = doneStep % 2;
                         break;
                     }
                     Throwable cause = error.getCause();
@@ -184,7 +179,6 @@ public final class MessageFormatter {
     }
 
     public static String formatMessage(com.amazonaws.waf.mobilesdk.model.MetricModel.MetricStatus status, String detail) {
-        int ignored = 2 % 2;
         int step = flowState + 95;
         flowCounter = step % 128;
         String formatted;
