@@ -15,12 +15,12 @@ public final class SDKError implements getMetricName {
      * value in 0..127 and then reduces mod 128. Both counters therefore stay in 0..127, and the
      * sum never exceeds 252.
      */
-    private static int getValue_3;
-    private static int values_2 = 1;
-    private Context valueOf;
+    private static int sequence;
+    private static int lastSequence = 1;
+    private Context context;
 
     public SDKError(Context context) {
-        this.valueOf = context;
+        this.context = context;
     }
 
     // Picks the handler from the two keys and the identity hash; every handler also advances the counters.
@@ -40,14 +40,14 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.getValue_3;
+                int counter = SDKError.sequence;
                 int both = counter & 0x57;
                 int either = counter ^ 0x57 | both;
                 // This reduces to counter + 0x57. (both | either) is counter | 0x57, the xor is
-                // counter ^ 0x57, and 2·(a | b) − (a ^ b) = a + b. Starting from getValue_3 = 0,
-                // next is 87. This case reads getValue_3 and writes values_2.
+                // counter ^ 0x57, and 2·(a | b) − (a ^ b) = a + b. Starting from sequence = 0,
+                // next is 87. This case reads sequence and writes lastSequence.
                 int next = ((both | either) << 1) - (either ^ both);
-                SDKError.values_2 = next % 128;
+                SDKError.lastSequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -55,11 +55,11 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int shifted = SDKError.values_2 + 104;
-                // ~x + 2x equals x − 1, so next is values_2 + 103. From the initial values_2 of 1,
+                int shifted = SDKError.lastSequence + 104;
+                // ~x + 2x equals x − 1, so next is lastSequence + 103. From the initial lastSequence of 1,
                 // next is 104.
                 int next = ~shifted + (shifted << 1);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -67,14 +67,14 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
+                int counter = SDKError.lastSequence;
                 int both = counter & 0x55;
                 int diff = (counter | 0x55) & ~both;
                 int carry = -(-(both << 1));
                 // diff + carry is counter ^ 0x55 plus twice counter & 0x55, which equals counter +
                 // 85.
                 int next = (diff & carry) + (diff | carry);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -84,18 +84,18 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
+                int counter = SDKError.lastSequence;
                 int both = counter & 0x2d;
                 // Subtracting ~(both << 1) and then 1 adds both << 1, so next is counter + 45.
                 int next = ((counter | 0x2d) & ~both) - ~(both << 1) - 1;
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
             case 7:
                 return values(args);
             case 8:
-                return findFromException(args);
+                return buildSignalMap(args);
             case 9:
                 return toString(args);
             case 10:
@@ -104,13 +104,13 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.getValue_3;
+                int counter = SDKError.sequence;
                 // This is counter ^ 0x3f written with masks. Together with the doubled carry, next
-                // becomes getValue_3 + 63, which is written to values_2.
+                // becomes sequence + 63, which is written to lastSequence.
                 int diff = counter & ~0x3f | ~counter & 0x3f;
                 int carry = (counter & 0x3f) << 1;
                 int next = (diff & carry) + (carry | diff);
-                SDKError.values_2 = next % 128;
+                SDKError.lastSequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -118,11 +118,11 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
-                // Xor plus the doubled and is plain addition, so next is values_2 + 125. At the
+                int counter = SDKError.lastSequence;
+                // Xor plus the doubled and is plain addition, so next is lastSequence + 125. At the
                 // largest counter, 127, that gives 252, which reduces to 124.
                 int next = (counter ^ 0x7d) + ((counter & 0x7d) << 1);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -132,10 +132,10 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
+                int counter = SDKError.lastSequence;
                 // (c & 15) + (c | 15) equals c + 15.
                 int next = (counter & 0xf) + (counter | 0xf);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -143,13 +143,13 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
+                int counter = SDKError.lastSequence;
                 int both = counter & 0x29;
                 int diff = (counter | 0x29) & ~both;
                 int carry = -(-(both << 1));
                 // This follows the same pattern as case 4 with 0x29, giving counter + 41.
                 int next = (diff & carry) + (diff | carry);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -157,11 +157,11 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
+                int counter = SDKError.lastSequence;
                 int both = counter & 0x71;
                 // 2·(counter | 0x71) − (counter ^ 0x71) equals counter + 113.
                 int next = ((counter ^ 0x71 | both) << 1) - ((counter | 0x71) & ~both);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -169,13 +169,13 @@ public final class SDKError implements getMetricName {
                 SDKError self = (SDKError) args[0];
                 int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-                int counter = SDKError.values_2;
+                int counter = SDKError.lastSequence;
                 int doubled = (counter ^ 0x37 | counter & 0x37) << 1;
                 int negDiff = -(~counter & 0x37 | counter & ~0x37);
                 // doubled + negDiff is 2·(counter | 0x37) − (counter ^ 0x37), so next is counter +
                 // 55.
                 int next = ((doubled | negDiff) << 1) - (negDiff ^ doubled);
-                SDKError.getValue_3 = next % 128;
+                SDKError.sequence = next % 128;
                 int parity = next % 2;
                 return error;
             }
@@ -196,10 +196,10 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.values_2;
-        // This equals values_2 + 77. For example, values_2 = 1 gives 78.
+        int counter = SDKError.lastSequence;
+        // This equals lastSequence + 77. For example, lastSequence = 1 gives 78.
         int next = ((counter | 0x4d) << 1) - (counter ^ 0x4d);
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -211,9 +211,9 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        // This handler reads getValue_3 and writes values_2, the reverse of most handlers.
-        int next = getValue_3 + 105;
-        values_2 = next % 128;
+        // This handler reads sequence and writes lastSequence, the reverse of most handlers.
+        int next = sequence + 105;
+        lastSequence = next % 128;
         if (next % 2 == 0) {
             int quotient = 18 / 0;
         }
@@ -224,13 +224,13 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.values_2;
+        int counter = SDKError.lastSequence;
         int diff = counter ^ 0x49;
         int doubled = (counter & 0x49 | diff) << 1;
         int negDiff = -diff;
-        // Adding doubled and negDiff gives 2·(c | 0x49) − (c ^ 0x49), which is values_2 + 73.
+        // Adding doubled and negDiff gives 2·(c | 0x49) − (c ^ 0x49), which is lastSequence + 73.
         int next = (doubled & negDiff) + (doubled | negDiff);
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             int quotient = 14 / 0;
         }
@@ -241,10 +241,10 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.getValue_3;
-        // (c & 0x47) + (c | 0x47) is getValue_3 + 71, and the result goes to values_2.
+        int counter = SDKError.sequence;
+        // (c & 0x47) + (c | 0x47) is sequence + 71, and the result goes to lastSequence.
         int next = (counter & 0x47) + (counter | 0x47);
-        values_2 = next % 128;
+        lastSequence = next % 128;
         if (next % 2 == 0) {
             int quotient = 60 / 0;
         }
@@ -255,12 +255,12 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.values_2;
+        int counter = SDKError.lastSequence;
         int doubled = (counter ^ 5 | counter & 5) << 1;
         int negDiff = -(~counter & 5 | counter & ~5);
-        // This reduces to values_2 + 5, so the initial 1 gives 6.
+        // This reduces to lastSequence + 5, so the initial 1 gives 6.
         int next = ((doubled | negDiff) << 1) - (negDiff ^ doubled);
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -272,12 +272,12 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.values_2;
+        int counter = SDKError.lastSequence;
         int diff = counter & ~0x79 | ~counter & 0x79;
         int carry = -(-((counter & 0x79) << 1));
-        // This is diff plus carry, which equals values_2 + 121.
+        // This is diff plus carry, which equals lastSequence + 121.
         int next = ((diff | carry) << 1) - (carry ^ diff);
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -289,10 +289,10 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.values_2;
-        // ~-(-x) is ~x, so the subtraction adds the doubled and. The result is values_2 + 21.
+        int counter = SDKError.lastSequence;
+        // ~-(-x) is ~x, so the subtraction adds the doubled and. The result is lastSequence + 21.
         int next = (counter & ~0x15 | ~counter & 0x15) - ~-(-((counter & 0x15) << 1)) - 1;
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             int quotient = 43 / 0;
         }
@@ -303,9 +303,9 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        // getValue_3 + 31 is written to values_2.
-        int next = getValue_3 + 31;
-        values_2 = next % 128;
+        // sequence + 31 is written to lastSequence.
+        int next = sequence + 31;
+        lastSequence = next % 128;
         if (next % 2 == 0) {
             int quotient = 91 / 0;
         }
@@ -316,11 +316,11 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.values_2;
+        int counter = SDKError.lastSequence;
         int both = counter & 0x31;
-        // The masked difference plus the doubled and gives values_2 + 49.
+        // The masked difference plus the doubled and gives lastSequence + 49.
         int next = ((counter | 0x31) & ~both) - ~(both << 1) - 1;
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             int quotient = 36 / 0;
         }
@@ -331,11 +331,11 @@ public final class SDKError implements getMetricName {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
-        int counter = SDKError.getValue_3;
+        int counter = SDKError.sequence;
         int both = counter & 0x25;
-        // This reduces to getValue_3 + 37, which is stored in values_2.
+        // This reduces to sequence + 37, which is stored in lastSequence.
         int next = ((counter | 0x25) & ~both) - ~-(-(both << 1)) - 1;
-        values_2 = next % 128;
+        lastSequence = next % 128;
         if (next % 2 == 0) {
             int quotient = 50 / 0;
         }
@@ -343,7 +343,7 @@ public final class SDKError implements getMetricName {
     }
 
     // Builds the map from each key to the supplier of its error.
-    private static Object findFromException(Object[] args) {
+    private static Object buildSignalMap(Object[] args) {
         SDKError self = (SDKError) args[0];
         int unused = 2 % 2;
         // This is a raw HashMap; WAFToken() casts it to the typed map. Each call builds a fresh
@@ -390,11 +390,11 @@ public final class SDKError implements getMetricName {
                 (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) () -> self.getTokenCookiePath());
         map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.urlAll,
                 (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) () -> self.isContinueRetryAfterLimitReached());
-        int counter = SDKError.values_2;
+        int counter = SDKError.lastSequence;
         int both = counter & 0x47;
-        // (c & 0x47) + (c | 0x47) is values_2 + 71.
+        // (c & 0x47) + (c | 0x47) is lastSequence + 71.
         int next = both + (counter ^ 0x47 | both);
-        getValue_3 = next % 128;
+        sequence = next % 128;
         if (next % 2 != 0) {
             int quotient = 45 / 0;
         }
