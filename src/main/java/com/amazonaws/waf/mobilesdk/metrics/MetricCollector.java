@@ -42,7 +42,6 @@ public final class MetricCollector {
     public static List<com.amazonaws.waf.mobilesdk.publicmodel.Metric> collectMetrics(Context context,
             WAFConfiguration configuration) {
         try {
-            int ignored = 2 % 2;
             List<com.amazonaws.waf.mobilesdk.publicmodel.Metric> metrics = new ArrayList<>();
             Map readings = new HashMap<>();
             List<MetricSource> sources = null;
@@ -76,7 +75,6 @@ public final class MetricCollector {
                 for (MetricSource source : sources) {}
                 int exitStep = flowCounter + 81;
                 flowState = exitStep % 128;
-                int exitParity = exitStep % 2;
                 return metrics;
             }
             if (sources != null) {
@@ -100,10 +98,8 @@ public final class MetricCollector {
 
     private static com.amazonaws.waf.mobilesdk.publicmodel.Metric buildMetric(com.amazonaws.waf.mobilesdk.model.MetricModel.MetricKind kind,
             MetricSupplier<com.amazonaws.waf.mobilesdk.model.MetricReading> supplier) {
-        int ignored = 2 % 2;
         int step = flowCounter + 113;
         flowState = step % 128;
-        int parity = step % 2;
         com.amazonaws.waf.mobilesdk.publicmodel.Metric.Builder builder = com.amazonaws.waf.mobilesdk.publicmodel.Metric.builder()
                 .name(kind.metricName());
         done: {
@@ -151,7 +147,6 @@ public final class MetricCollector {
             }
             int doneStep = flowCounter + 91;
             flowState = doneStep % 128;
-            int doneParity = doneStep % 2;
         }
         return builder.build();
     }
@@ -159,7 +154,6 @@ public final class MetricCollector {
     // Decodes an obfuscated string, one character at a time, into result[0].
     private static void decode(String encoded, int seed, Object[] result) {
         try {
-            int ignored = 2 % 2;
             int step = decodeToggle + 41;
             decodeCounter = step % 128;
             Object source;
@@ -220,7 +214,6 @@ public final class MetricCollector {
                 }
                 int charStep = decodeToggle + 85;
                 decodeCounter = charStep % 128;
-                int charParity = charStep % 2;
                 int index = state.index;
                 char current = chars[state.index];
                 long longValue;
@@ -279,7 +272,6 @@ public final class MetricCollector {
     }
 
     private static List<MetricSource> createTokenSources(Context context, WAFConfiguration configuration) {
-        int ignored = 2 % 2;
         List<MetricSource> sources = new ArrayList<>();
         sources.add(new ConfiguredMetricSource(context, configuration));
         sources.add(new PrimaryContextMetricSource(context));
