@@ -25,7 +25,7 @@ public final class isTokenNullOrEmpty implements getMetricName {
     private Context context;
 
     // Picks the body to run from the three integer arguments.
-    public static Object valueOf(Object[] objArr, int i, int i1, int i2) {
+    public static Object valueOf(Object[] args, int i, int i1, int i2) {
         int i3 = ~i;
         int i4 = ~(i3 | i2);
         int i5 = ~i1;
@@ -36,14 +36,14 @@ public final class isTokenNullOrEmpty implements getMetricName {
         switch (i * 141 + i1 * -139 + (~(i3 | i1) | i4) * -280 + (i4 | ~(i5 | i2)) * 140
                 + (~(i | (i6 | i5)) | (~(i1 | (i3 | i6)) | ~(i3 | i5 | i2))) * 140) {
             case 1:
-                return findFromException(objArr);
+                return findFromException(args);
             case 2:
-                return values(objArr);
+                return values(args);
             case 3:
                 {
-                    // objArr[0] must be an isTokenNullOrEmpty or the cast throws
+                    // args[0] must be an isTokenNullOrEmpty or the cast throws
                     // ClassCastException. Every public method passes this.
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     // Case 3 adds 107 to lastSequence and case 12 adds 59, before both are reduced
@@ -54,12 +54,12 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     return error;
                 }
             case 4:
-                return getValue(objArr);
+                return getValue(args);
             case 5:
-                return SDKError(objArr);
+                return SDKError(args);
             case 6:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int seq = sequence;
@@ -73,10 +73,10 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     return error;
                 }
             case 7:
-                return toString(objArr);
+                return toString(args);
             case 8:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int seq = sequence;
@@ -91,10 +91,10 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     return error;
                 }
             case 9:
-                return WAFConfiguration(objArr);
+                return buildSignalMap(args);
             case 10:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int seq = sequence;
@@ -108,10 +108,10 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     return error;
                 }
             case 11:
-                return isTokenNullOrEmpty(objArr);
+                return isTokenNullOrEmpty(args);
             case 12:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence + 59;
@@ -121,7 +121,7 @@ public final class isTokenNullOrEmpty implements getMetricName {
                 }
             case 13:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence;
@@ -135,7 +135,7 @@ public final class isTokenNullOrEmpty implements getMetricName {
                 }
             case 14:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence;
@@ -147,16 +147,16 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     return error;
                 }
             case 15:
-                return getMetricName(objArr);
+                return getMetricName(args);
             case 16:
-                return WAFToken(objArr);
+                return WAFToken(args);
             case 17:
-                return getApplicationIntegrationURLObject(objArr);
+                return getApplicationIntegrationURLObject(args);
             case 18:
-                return getMaxErrorTokenRefreshDelayMSec(objArr);
+                return getMaxErrorTokenRefreshDelayMSec(args);
             case 19:
                 {
-                    isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+                    isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
                     int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence;
@@ -171,20 +171,20 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     return error;
                 }
             case 20:
-                return getApplicationIntegrationURL(objArr);
+                return getApplicationIntegrationURL(args);
             default:
                 // Any sum other than 1 through 20 lands here. getMetricName() passes -1315341051
                 // and 1315341051, which sum to 0, so it reaches this call.
-                return valueOf(objArr);
+                return valueOf(args);
         }
     }
 
-    public isTokenNullOrEmpty(Context context2) {
-        this.context = context2;
+    public isTokenNullOrEmpty(Context context) {
+        this.context = context;
     }
 
-    private static Object isTokenNullOrEmpty(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object isTokenNullOrEmpty(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence;
@@ -200,8 +200,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object WAFToken(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object WAFToken(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -217,8 +217,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object getApplicationIntegrationURLObject(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object getApplicationIntegrationURLObject(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence + 33;
@@ -229,8 +229,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object values(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object values(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence;
@@ -244,8 +244,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object valueOf(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object valueOf(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = sequence + 19;
@@ -257,8 +257,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object getMaxErrorTokenRefreshDelayMSec(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object getMaxErrorTokenRefreshDelayMSec(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -273,8 +273,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object getMetricName(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object getMetricName(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -289,8 +289,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object getValue(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object getValue(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence;
@@ -306,8 +306,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object SDKError(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object SDKError(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -320,8 +320,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object findFromException(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object findFromException(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -338,8 +338,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object toString(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object toString(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -354,8 +354,8 @@ public final class isTokenNullOrEmpty implements getMetricName {
         return error;
     }
 
-    private static Object getApplicationIntegrationURL(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object getApplicationIntegrationURL(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
@@ -371,54 +371,54 @@ public final class isTokenNullOrEmpty implements getMetricName {
     }
 
     // Maps each key to a supplier of the error for that key.
-    private static Object WAFConfiguration(Object[] objArr) {
-        isTokenNullOrEmpty isTokennullorempty = (isTokenNullOrEmpty) objArr[0];
+    private static Object buildSignalMap(Object[] args) {
+        isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
         int i = 2 % 2;
-        HashMap hashMap = new HashMap();
+        HashMap map = new HashMap();
         // Each value is a lambda, so no error is built until that supplier is invoked, and every
         // invocation builds a new SDKError. The keys and the methods they call do not share names.
         // For example, getMaxErrorTokenRefreshDelayMSec calls findFromException(), whose arguments
         // sum to 3 and reach case 3.
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getMaxErrorTokenRefreshDelayMSec,
-                (getValue<SDKError>) () -> isTokennullorempty.findFromException());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getApplicationIntegrationURL,
-                (getValue<SDKError>) () -> isTokennullorempty.SDKError());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getApplicationIntegrationURLObject,
-                (getValue<SDKError>) () -> isTokennullorempty.getValue());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getTokenRefreshDelaySec,
-                (getValue<SDKError>) () -> isTokennullorempty.values());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.builder,
-                (getValue<SDKError>) () -> isTokennullorempty.valueOf());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getMaxRetryCount,
-                (getValue<SDKError>) () -> isTokennullorempty.WAFConfiguration());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.isBackgroundRefreshEnabled,
-                (getValue<SDKError>) () -> isTokennullorempty.getMetricName());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getCookieDomain,
-                (getValue<SDKError>) () -> isTokennullorempty.isTokenNullOrEmpty());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.isSetTokenCookie,
-                (getValue<SDKError>) () -> isTokennullorempty.builder());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getDomainName,
-                (getValue<SDKError>) () -> isTokennullorempty.getApplicationIntegrationURL());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.isContinueRetryAfterLimitReached,
-                (getValue<SDKError>) () -> isTokennullorempty.getMaxErrorTokenRefreshDelayMSec());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfigurationApplicationIntegrationURL,
-                (getValue<SDKError>) () -> isTokennullorempty.getTokenRefreshDelaySec());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getTokenCookiePath,
-                (getValue<SDKError>) () -> isTokennullorempty.getApplicationIntegrationURLObject());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.applicationIntegrationURL,
-                (getValue<SDKError>) () -> isTokennullorempty.isSetTokenCookie());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfiguration1,
-                (getValue<SDKError>) () -> isTokennullorempty.isBackgroundRefreshEnabled());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.tokenRefreshDelaySec,
-                (getValue<SDKError>) () -> isTokennullorempty.getCookieDomain());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfigurationBuild,
-                (getValue<SDKError>) () -> isTokennullorempty.getMaxRetryCount());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.backgroundRefreshEnabled,
-                (getValue<SDKError>) () -> isTokennullorempty.getDomainName());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.maxRetryCount,
-                (getValue<SDKError>) () -> isTokennullorempty.applicationIntegrationURL());
-        hashMap.put(com.amazonaws.waf.mobilesdk.a.getValue.values.maxErrorTokenRefreshDelayMSec,
-                (getValue<SDKError>) () -> isTokennullorempty.WAFConfigurationApplicationIntegrationURL());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getMaxErrorTokenRefreshDelayMSec,
+                (getValue<SDKError>) () -> self.findFromException());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getApplicationIntegrationURL,
+                (getValue<SDKError>) () -> self.SDKError());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getApplicationIntegrationURLObject,
+                (getValue<SDKError>) () -> self.getValue());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getTokenRefreshDelaySec,
+                (getValue<SDKError>) () -> self.values());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.builder,
+                (getValue<SDKError>) () -> self.valueOf());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getMaxRetryCount,
+                (getValue<SDKError>) () -> self.WAFConfiguration());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.isBackgroundRefreshEnabled,
+                (getValue<SDKError>) () -> self.getMetricName());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getCookieDomain,
+                (getValue<SDKError>) () -> self.isTokenNullOrEmpty());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.isSetTokenCookie,
+                (getValue<SDKError>) () -> self.builder());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getDomainName,
+                (getValue<SDKError>) () -> self.getApplicationIntegrationURL());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.isContinueRetryAfterLimitReached,
+                (getValue<SDKError>) () -> self.getMaxErrorTokenRefreshDelayMSec());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfigurationApplicationIntegrationURL,
+                (getValue<SDKError>) () -> self.getTokenRefreshDelaySec());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getTokenCookiePath,
+                (getValue<SDKError>) () -> self.getApplicationIntegrationURLObject());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.applicationIntegrationURL,
+                (getValue<SDKError>) () -> self.isSetTokenCookie());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfiguration1,
+                (getValue<SDKError>) () -> self.isBackgroundRefreshEnabled());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.tokenRefreshDelaySec,
+                (getValue<SDKError>) () -> self.getCookieDomain());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.WAFConfigurationBuild,
+                (getValue<SDKError>) () -> self.getMaxRetryCount());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.backgroundRefreshEnabled,
+                (getValue<SDKError>) () -> self.getDomainName());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.maxRetryCount,
+                (getValue<SDKError>) () -> self.applicationIntegrationURL());
+        map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.maxErrorTokenRefreshDelayMSec,
+                (getValue<SDKError>) () -> self.WAFConfigurationApplicationIntegrationURL());
         int i1 = lastSequence;
         int i2 = i1 & 0xf;
         // ~-y equals y - 1, so this is (i1 ^ 15) + 2 * (i1 & 15), which is lastSequence + 15.
@@ -427,12 +427,12 @@ public final class isTokenNullOrEmpty implements getMetricName {
         if (i3 % 2 != 0) {
             throw null;
         }
-        return hashMap;
+        return map;
     }
 
     @Override
     public final Map<com.amazonaws.waf.mobilesdk.a.getValue.values, getValue<SDKError>> WAFToken() {
-        // -833914228 + 833914237 = 9, so the map is built by WAFConfiguration(Object[]).
+        // -833914228 + 833914237 = 9, so the map is built by buildSignalMap(Object[]).
         return (Map) valueOf(new Object[]{this}, 833914237, -833914228, System.identityHashCode(this));
     }
 
