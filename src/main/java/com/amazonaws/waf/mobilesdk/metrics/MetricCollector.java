@@ -83,11 +83,11 @@ public final class MetricCollector {
                     int step = flowCounter + 45;
                     flowState = step % 128;
                     if (step % 2 == 0) {
-                        MetricSource source = iterator.next();
+                        iterator.next();
                         ((Object) null).hashCode();
                         throw null;
                     }
-                    MetricSource source = iterator.next();
+                    iterator.next();
                 }
             }
             throw error;
