@@ -10,12 +10,13 @@ public final class findFromException implements getMetricName {
     private static int state = 1;
     private Context context;
 
-    public static Object values(Object[] args, int i, int i1, int i2) {
-        int i3 = ~i1;
-        int i4 = ~i2;
-        // The selector evaluates to i + i1 and picks the operation.
-        switch (i * 50 + i1 * -97 + (~(i3 | i4) | ~(i3 | i)) * 98 + (~(i4 | ~i) | i3 | ~(i | i2)) * -49
-                + (~(i | i1) | ~(i2 | i3)) * 49) {
+    public static Object values(Object[] args, int first, int second, int identityHash) {
+        int notSecond = ~second;
+        int notHash = ~identityHash;
+        // The selector evaluates to first + second and picks the operation.
+        switch (first * 50 + second * -97 + (~(notSecond | notHash) | ~(notSecond | first)) * 98
+                + (~(notHash | ~first) | notSecond | ~(first | identityHash)) * -49
+                + (~(first | second) | ~(identityHash | notSecond)) * 49) {
             case 1:
                 return createEmptyForGetValue(args);
             case 2:
