@@ -22,7 +22,6 @@ public final class findFromException implements getMetricName {
             case 2:
                 {
                     findFromException self = (findFromException) args[0];
-                    int unused = 2 % 2;
                     Map map = new HashMap<>();
                     map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.continueRetryAfterLimitReached,
                             (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) () -> self.values());
@@ -45,7 +44,6 @@ public final class findFromException implements getMetricName {
             case 3:
                 {
                     findFromException self = (findFromException) args[0];
-                    int unused = 2 % 2;
                     com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                     int current = state;
                     int next = ((current | 0x1c) << 1) - (current ^ 0x1c) - 1;
@@ -58,7 +56,6 @@ public final class findFromException implements getMetricName {
             case 5:
                 {
                     findFromException self = (findFromException) args[0];
-                    int unused = 2 % 2;
                     com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                     int current = state;
                     int common = current & 0x57;
@@ -74,7 +71,6 @@ public final class findFromException implements getMetricName {
             default:
                 {
                     findFromException self = (findFromException) args[0];
-                    int unused = 2 % 2;
                     com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                     int current = state;
                     int next = (current & ~0x75 | ~current & 0x75) + ((current & 0x75) << 1);
@@ -91,7 +87,6 @@ public final class findFromException implements getMetricName {
 
     private static Object createEmptyForGetValue(Object[] args) {
         findFromException self = (findFromException) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int current = state;
         int doubled = (current ^ 0x11 | current & 0x11) << 1;
@@ -107,7 +102,6 @@ public final class findFromException implements getMetricName {
 
     private static Object createEmptyForValueOf(Object[] args) {
         findFromException self = (findFromException) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int current = state;
         int common = current & 0x33;
