@@ -49,7 +49,7 @@ public final class MetricCollector {
             failed: {
                 Iterator iterator;
                 try {
-                    sources = createTokenSources(context, configuration);
+                    sources = createMetricSources(context, configuration);
                     for (MetricSource source : sources) {
                         readings.putAll(source.collect());
                     }
@@ -271,7 +271,7 @@ public final class MetricCollector {
         }
     }
 
-    private static List<MetricSource> createTokenSources(Context context, WAFConfiguration configuration) {
+    private static List<MetricSource> createMetricSources(Context context, WAFConfiguration configuration) {
         List<MetricSource> sources = new ArrayList<>();
         sources.add(new ConfiguredMetricSource(context, configuration));
         sources.add(new PrimaryContextMetricSource(context));
