@@ -23,11 +23,11 @@ public final class AesCore {
    */
   public static byte[][] splitIntoBitPairs(int word)  {
     byte[][] b = new byte[4][];
-    int byteIndex;
+    int byteValue;
     for (int i = 0; i < 4; i++) {
-      byteIndex = word >>> (i<<3);
-      b[i] = new byte[] {(byte) (byteIndex & 0x03), (byte) ((byteIndex >> 2) & 0x03),
-                         (byte) ((byteIndex >> 4) & 0x03),  (byte) ((byteIndex >> 6) & 0x03)
+      byteValue = word >>> (i<<3);
+      b[i] = new byte[] {(byte) (byteValue & 0x03), (byte) ((byteValue >> 2) & 0x03),
+                         (byte) ((byteValue >> 4) & 0x03),  (byte) ((byteValue >> 6) & 0x03)
                         } ; 
     }
     
