@@ -8,33 +8,33 @@ import java.util.List;
 
 public class findFromException {
     @SerializedName("challenge")
-    com.amazonaws.waf.mobilesdk.publicmodel.Challenge SDKError;
+    com.amazonaws.waf.mobilesdk.publicmodel.Challenge challenge;
     @SerializedName("solution")
-    String valueOf;
+    String solution;
     @SerializedName("checksum")
-    String values;
+    String checksum;
     @SerializedName("client")
-    String getValue;
+    String client;
     @SerializedName("domain")
-    String findFromException;
+    String domain;
     @SerializedName("signals")
-    List<getMetricName> toString;
+    List<getMetricName> signals;
     @SerializedName("existing_token")
-    String getMetricName;
+    String existingToken;
     @SerializedName("metrics")
-    List<Metric> WAFConfiguration;
+    List<Metric> metrics;
 
     findFromException() {
     }
 
     public findFromException(com.amazonaws.waf.mobilesdk.publicmodel.Challenge challenge, String solution, String checksum, String client, String domain, List<getMetricName> signals, String existingToken, List<Metric> metrics) {
-        this.SDKError = challenge;
-        this.valueOf = solution;
-        this.values = checksum;
-        this.getValue = client;
-        this.findFromException = domain;
-        this.toString = signals;
-        this.getMetricName = existingToken;
-        this.WAFConfiguration = metrics;
+        this.challenge = challenge;
+        this.solution = solution;
+        this.checksum = checksum;
+        this.client = client;
+        this.domain = domain;
+        this.signals = signals;
+        this.existingToken = existingToken;
+        this.metrics = metrics;
     }
 }

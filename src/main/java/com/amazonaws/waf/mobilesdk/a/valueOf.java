@@ -26,16 +26,16 @@ public final class valueOf extends TypeAdapter<findFromException> {
     public void write(JsonWriter out, findFromException request) throws IOException {
         out.beginObject();
         out.name("challenge");
-        gson.getAdapter(Challenge.class).write(out, request.SDKError);
-        out.name("solution").value(request.valueOf);
-        out.name("checksum").value(request.values);
-        out.name("client").value(request.getValue);
-        out.name("domain").value(request.findFromException);
+        gson.getAdapter(Challenge.class).write(out, request.challenge);
+        out.name("solution").value(request.solution);
+        out.name("checksum").value(request.checksum);
+        out.name("client").value(request.client);
+        out.name("domain").value(request.domain);
         out.name("signals");
-        gson.getAdapter(new TypeToken<List<getMetricName>>() {}).write(out, request.toString);
-        out.name("existing_token").value(request.getMetricName);
+        gson.getAdapter(new TypeToken<List<getMetricName>>() {}).write(out, request.signals);
+        out.name("existing_token").value(request.existingToken);
         out.name("metrics");
-        gson.getAdapter(new TypeToken<List<Metric>>() {}).write(out, request.WAFConfiguration);
+        gson.getAdapter(new TypeToken<List<Metric>>() {}).write(out, request.metrics);
         out.endObject();
     }
 
