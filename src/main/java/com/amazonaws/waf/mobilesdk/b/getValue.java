@@ -1,30 +1,29 @@
 package com.amazonaws.waf.mobilesdk.b;
 
 public final class getValue extends RuntimeException {
-    private static int SDKError;
-    private static int findFromException = 1;
-    private com.amazonaws.waf.mobilesdk.publicmodel.SDKError getValue;
+    private static int counterA;
+    private static int counterB = 1;
+    private com.amazonaws.waf.mobilesdk.publicmodel.SDKError error;
 
     // Dispatch entry point; only the argument array is used.
     public static Object SDKError(Object[] args, int key, int negatedKey, int identityHash) {
-        return values(args);
+        return errorOf(args);
     }
 
     public getValue(com.amazonaws.waf.mobilesdk.publicmodel.SDKError error) {
         super(error.getValue());
-        this.getValue = error;
+        this.error = error;
     }
 
-    private static Object values(Object[] args) {
+    private static Object errorOf(Object[] args) {
         getValue exception = (getValue) args[0];
-        int zero = 2 % 2;
-        int count = findFromException;
+        int count = counterB;
         int both = count & 0x23;
         int either = count ^ 0x23 | both;
         int next = ((both | either) << 1) - (either ^ both);
-        SDKError = next % 128;
+        counterA = next % 128;
         int parity = next % 2;
-        com.amazonaws.waf.mobilesdk.publicmodel.SDKError error = exception.getValue;
+        com.amazonaws.waf.mobilesdk.publicmodel.SDKError error = exception.error;
         if (parity != 0) {
             ((Object) null).hashCode();
             throw null;
