@@ -13,10 +13,10 @@ public final class SDKError {
     // Obfuscation counters; they are updated on every call but never read for a result.
     private static int $10;
     private static int $11 = 1;
-    private static int findFromException_2 = 1;
-    private static int getValue;
+    private static int counterB = 1;
+    private static int counterA;
     // Key material for the string decoder.
-    private static long valueOf = -5946179063766895393L;
+    private static long decodeKey = -5946179063766895393L;
     private final String values;
 
     public SDKError(String values) {
@@ -25,16 +25,15 @@ public final class SDKError {
 
     @Override
     public final boolean equals(Object o) {
-        int zero = 2 % 2;
         if (o == this) {
-            int next = getValue + 45;
-            findFromException_2 = next % 128;
+            int next = counterA + 45;
+            counterB = next % 128;
             int parity = next % 2;
             return true;
         }
         if (!(o instanceof SDKError)) {
-            int next = getValue + 101;
-            findFromException_2 = next % 128;
+            int next = counterA + 101;
+            counterB = next % 128;
             return next % 2 == 0;
         }
         SDKError other = (SDKError) o;
@@ -44,8 +43,8 @@ public final class SDKError {
             if (otherValue == null) {
                 return true;
             }
-            int next = getValue + 75;
-            findFromException_2 = next % 128;
+            int next = counterA + 75;
+            counterB = next % 128;
             int parity = next % 2;
         } else if (value.equals(otherValue)) {
             return true;
@@ -55,47 +54,44 @@ public final class SDKError {
 
     @Override
     public final int hashCode() {
-        int zero = 2 % 2;
         String value = values();
         int valueHash;
         if (value == null) {
-            int next = getValue + 5;
-            findFromException_2 = next % 128;
+            int next = counterA + 5;
+            counterB = next % 128;
             int parity = next % 2;
             valueHash = 43;
         } else {
             valueHash = value.hashCode();
         }
         int result = 59 + valueHash;
-        int next = getValue + 3;
-        findFromException_2 = next % 128;
+        int next = counterA + 3;
+        counterB = next % 128;
         int parity = next % 2;
         return result;
     }
 
     @Override
     public final String toString() {
-        int zero = 2 % 2;
         StringBuilder builder = new StringBuilder();
         int prefixMode = -TextUtils.lastIndexOf("", '0');
         Object[] prefixOut = new Object[1];
-        a("",
+        decode("",
                 prefixMode, prefixOut);
         StringBuilder withValue = builder.append(((String) prefixOut[0]).intern()).append(values());
         int suffixMode = 1 - TextUtils.getOffsetBefore("", 0);
         Object[] suffixOut = new Object[1];
-        a("", suffixMode, suffixOut);
+        decode("", suffixMode, suffixOut);
         String result = withValue.append(((String) suffixOut[0]).intern()).toString();
-        int next = findFromException_2 + 95;
-        getValue = next % 128;
+        int next = counterB + 95;
+        counterA = next % 128;
         int parity = next % 2;
         return result;
     }
 
     public final String values() {
-        int zero = 2 % 2;
-        int next = findFromException_2 + 123;
-        getValue = next % 128;
+        int next = counterB + 123;
+        counterA = next % 128;
         if (next % 2 != 0) {
             ((Object) null).hashCode();
             throw null;
@@ -104,9 +100,8 @@ public final class SDKError {
     }
 
     // Decodes the encoded text into out[0] through cipher methods resolved at runtime.
-    private static void a(String encoded, int mode, Object[] out) {
+    private static void decode(String encoded, int mode, Object[] out) {
         try {
-            int zero = 2 % 2;
             int next = $10 + 21;
             int counter = next % 128;
             $11 = counter;
@@ -129,7 +124,7 @@ public final class SDKError {
             }
             char[] chars = (char[]) source;
             CipherState state = new CipherState();
-            char[] decoded = CipherState.prepare(SDKError.valueOf ^ 0xd6a27a731f4cfa44L, chars, mode);
+            char[] decoded = CipherState.prepare(SDKError.decodeKey ^ 0xd6a27a731f4cfa44L, chars, mode);
             state.index = 4;
             while (state.index < decoded.length) {
                 int step = $10 + 113;
@@ -139,7 +134,7 @@ public final class SDKError {
                 int position = state.index;
                 long mixed = decoded[state.index] ^ decoded[state.index % 4];
                 long offset = state.offset;
-                long key = SDKError.valueOf;
+                long key = SDKError.decodeKey;
                 Throwable failure;
                 round: {
                     char charValue;
