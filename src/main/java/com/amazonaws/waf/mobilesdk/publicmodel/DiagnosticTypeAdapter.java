@@ -36,7 +36,6 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
 
   @Override
   public void write(JsonWriter out, Object o) throws IOException {
-    int i = 2 % 2;
     int i2 = counterB + 31;
     counterA = i2 % 128;
     int i3 = i2 % 2;
@@ -45,23 +44,23 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
     counterB = i5 % 128;
     int i6 = i5 % 2;
     out.beginObject();
-    int argb = 59497 - Color.alpha(0);
-    Object[] objArr = new Object[1];
-    unscrambleString("", argb, objArr);
-    out.name(((String) objArr[0]).intern());
+    int detailsKey = 59497 - Color.alpha(0);
+    Object[] detailsName = new Object[1];
+    unscrambleString("", detailsKey, detailsName);
+    out.name(((String) detailsName[0]).intern());
     this.gson.getAdapter(DiagnosticDetails.class).write(out, value.details);
-    int rgb = -16769099 - Color.rgb(0, 0, 0);
-    Object[] objArr2 = new Object[1];
-    unscrambleString("", rgb, objArr2);
-    out.name(((String) objArr2[0]).intern()).value(value.code);
-    int axisFromString = MotionEvent.axisFromString("") + 54648;
-    Object[] objArr3 = new Object[1];
-    unscrambleString("", axisFromString, objArr3);
-    out.name(((String) objArr3[0]).intern()).value(value.type.toString());
-    int indexOf = 8609 - TextUtils.indexOf("", "", 0);
-    Object[] objArr4 = new Object[1];
-    unscrambleString("", indexOf, objArr4);
-    out.name(((String) objArr4[0]).intern()).value(value.message);
+    int codeKey = -16769099 - Color.rgb(0, 0, 0);
+    Object[] codeName = new Object[1];
+    unscrambleString("", codeKey, codeName);
+    out.name(((String) codeName[0]).intern()).value(value.code);
+    int typeKey = MotionEvent.axisFromString("") + 54648;
+    Object[] typeName = new Object[1];
+    unscrambleString("", typeKey, typeName);
+    out.name(((String) typeName[0]).intern()).value(value.type.toString());
+    int messageKey = 8609 - TextUtils.indexOf("", "", 0);
+    Object[] messageName = new Object[1];
+    unscrambleString("", messageKey, messageName);
+    out.name(((String) messageName[0]).intern()).value(value.message);
     out.endObject();
     int i4 = counterA + 67;
     counterB = i4 % 128;
@@ -77,7 +76,6 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
 
   @Override
   public Object read(JsonReader in) throws IOException {
-    int i2 = 2 % 2;
     int i3 = counterA + 73;
     counterB = i3 % 128;
     if (i3 % 2 != 0) {
@@ -121,10 +119,10 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
         }
         switch (str.hashCode()) {
           case 603197846:
-            int mirror = 54695 - AndroidCharacter.getMirror('0');
-            Object[] objArr = new Object[1];
-            unscrambleString("", mirror, objArr);
-            if (str.equals(((String) objArr[0]).intern())) {
+            int typeKey = 54695 - AndroidCharacter.getMirror('0');
+            Object[] typeName = new Object[1];
+            unscrambleString("", typeKey, typeName);
+            if (str.equals(((String) typeName[0]).intern())) {
               i = 2;
               break;
             } else {
@@ -132,10 +130,10 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
               break;
             }
           case 1402633315:
-            int argb2 = 59497 - Color.argb(0, 0, 0, 0);
-            Object[] objArr2 = new Object[1];
-            unscrambleString("", argb2, objArr2);
-            if (str.equals(((String) objArr2[0]).intern())) {
+            int detailsKey = 59497 - Color.argb(0, 0, 0, 0);
+            Object[] detailsName = new Object[1];
+            unscrambleString("", detailsKey, detailsName);
+            if (str.equals(((String) detailsName[0]).intern())) {
               i = 0;
               break;
             } else {
@@ -143,10 +141,10 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
               break;
             }
           case 1536908355:
-            int mode = 8609 + View.MeasureSpec.getMode(0);
-            Object[] objArr3 = new Object[1];
-            unscrambleString("", mode, objArr3);
-            if (str.equals(((String) objArr3[0]).intern())) {
+            int messageKey = 8609 + View.MeasureSpec.getMode(0);
+            Object[] messageName = new Object[1];
+            unscrambleString("", messageKey, messageName);
+            if (str.equals(((String) messageName[0]).intern())) {
               i = 3;
               break;
             } else {
@@ -154,10 +152,10 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
               break;
             }
           case 1829500859:
-            int bitsPerPixel = 8116 - ImageFormat.getBitsPerPixel(0);
-            Object[] objArr4 = new Object[1];
-            unscrambleString("", bitsPerPixel, objArr4);
-            if (str.equals(((String) objArr4[0]).intern())) {
+            int codeKey = 8116 - ImageFormat.getBitsPerPixel(0);
+            Object[] codeName = new Object[1];
+            unscrambleString("", codeKey, codeName);
+            if (str.equals(((String) codeName[0]).intern())) {
               int i7 = counterB + 37;
               counterA = i7 % 128;
               if (i7 % 2 == 0) {
@@ -191,21 +189,20 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
     return diagnostic;
   }
 
-  // Decodes an obfuscated string with reflectively loaded helpers; the result is stored in objArr[0].
-  private static void unscrambleString(String str, int i, Object[] objArr) {
+  // Decodes an obfuscated string with reflectively loaded helpers; the result is stored in output[0].
+  private static void unscrambleString(String encoded, int key, Object[] output) {
     CipherState state;
     try {
-      int i2 = 2 % 2;
       int i3 = scrambleSeedA + 85;
       scrambleSeedB = i3 % 128;
       if (i3 % 2 != 0) {
         state = new CipherState();
-        state.key = i;
+        state.key = key;
       } else {
         state = new CipherState();
-        state.key = i;
+        state.key = key;
       }
-      char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+      char[] charArray = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
       long[] jArr = new long[charArray.length];
       state.index = 0;
       while (true) {
@@ -304,7 +301,7 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
               break;
             }
           }
-          objArr[0] = new String(cArr);
+          output[0] = new String(cArr);
           return;
         }
       }
