@@ -31,7 +31,6 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        int i = 2 % 2;
         int i2 = flowState + 37;
         flowParity = i2 % 128;
         int i3 = i2 % 2;
@@ -44,7 +43,6 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
 
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        int i = 2 % 2;
         int i2 = flowState + 117;
         flowParity = i2 % 128;
         int i3 = i2 % 2;
@@ -56,32 +54,30 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
 
     // Deserialization is not supported; always throws.
     private static getMetricName unsupportedValue() throws UnsupportedOperationException {
-        int i = 2 % 2;
-        Object[] objArr = new Object[1];
-        decodeString("", 42 - (ViewConfiguration.getLongPressTimeout() >> 16), objArr);
-        throw new UnsupportedOperationException(((String) objArr[0]).intern());
+        Object[] result = new Object[1];
+        decodeString("", 42 - (ViewConfiguration.getLongPressTimeout() >> 16), result);
+        throw new UnsupportedOperationException(((String) result[0]).intern());
     }
 
     private static void writeValue(JsonWriter jsonWriter, getMetricName metric) throws IOException {
-        int i = 2 % 2;
         int i2 = flowState + 89;
         flowParity = i2 % 128;
         if (i2 % 2 == 0) {
             jsonWriter.beginObject();
-            Object[] objArr = new Object[1];
-            decodeString("", 4 - (ViewConfiguration.getWindowTouchSlop() >> 23), objArr);
-            jsonWriter.name(((String) objArr[0]).intern()).value(metric.findFromException());
+            Object[] result = new Object[1];
+            decodeString("", 4 - (ViewConfiguration.getWindowTouchSlop() >> 23), result);
+            jsonWriter.name(((String) result[0]).intern()).value(metric.findFromException());
         } else {
             jsonWriter.beginObject();
-            Object[] objArr2 = new Object[1];
-            decodeString("", 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), objArr2);
-            jsonWriter.name(((String) objArr2[0]).intern()).value(metric.findFromException());
+            Object[] result = new Object[1];
+            decodeString("", 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), result);
+            jsonWriter.name(((String) result[0]).intern()).value(metric.findFromException());
         }
         Object payload = metric.SDKError();
         if (payload instanceof Map) {
-            Object[] objArr3 = new Object[1];
-            decodeString("", 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), objArr3);
-            jsonWriter.name(((String) objArr3[0]).intern());
+            Object[] result = new Object[1];
+            decodeString("", 5 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), result);
+            jsonWriter.name(((String) result[0]).intern());
             jsonWriter.beginObject();
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) payload).entrySet()) {
                 jsonWriter.name((String) entry.getKey()).value((String) entry.getValue());
@@ -92,26 +88,25 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
             jsonWriter.endObject();
             jsonWriter.endObject();
         } else if (!(payload instanceof String)) {
-            Object[] objArr4 = new Object[1];
-            decodeString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 38, objArr4);
-            throw new IllegalArgumentException(((String) objArr4[0]).intern());
+            Object[] result = new Object[1];
+            decodeString("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 38, result);
+            throw new IllegalArgumentException(((String) result[0]).intern());
         } else {
             int i5 = flowState + 43;
             flowParity = i5 % 128;
             int i6 = i5 % 2;
-            Object[] objArr5 = new Object[1];
-            decodeString("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, objArr5);
-            jsonWriter.name(((String) objArr5[0]).intern()).value((String) metric.SDKError());
+            Object[] result = new Object[1];
+            decodeString("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, result);
+            jsonWriter.name(((String) result[0]).intern()).value((String) metric.SDKError());
             jsonWriter.endObject();
         }
     }
 
     // Decrypts the input two chars at a time with a 16-round cipher whose round
     // function is resolved by reflection, and stores the first `length` chars in result[0].
-    private static void decodeString(String str, int length, Object[] result) {
+    private static void decodeString(String encoded, int length, Object[] result) {
         try {
-            int i = 2 % 2;
-            char[] input = (char[]) (str != null ? str.toCharArray() : str);
+            char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
             CipherState state = new CipherState();
             char[] output = new char[input.length];
             state.index = 0;
