@@ -38,11 +38,9 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
   public void write(JsonWriter out, Object o) throws IOException {
     int i2 = counterB + 31;
     counterA = i2 % 128;
-    int i3 = i2 % 2;
     Diagnostic value = (Diagnostic) o;
     int i5 = counterA + 85;
     counterB = i5 % 128;
-    int i6 = i5 % 2;
     out.beginObject();
     int detailsKey = 59497 - Color.alpha(0);
     Object[] detailsName = new Object[1];
@@ -109,7 +107,6 @@ public final class DiagnosticTypeAdapter extends TypeAdapter {
         jsonReader.nextNull();
         int i4 = counterB + 65;
         counterA = i4 % 128;
-        int i5 = i4 % 2;
       } else {
         int i6 = counterB + 13;
         counterA = i6 % 128;
