@@ -38,7 +38,6 @@ public final class SDKError implements getMetricName {
                 return valueOf(args);
             case 2: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.sequence;
                 int both = counter & 0x57;
@@ -48,24 +47,20 @@ public final class SDKError implements getMetricName {
                 // next is 87. This case reads sequence and writes lastSequence.
                 int next = ((both | either) << 1) - (either ^ both);
                 SDKError.lastSequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 3: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int shifted = SDKError.lastSequence + 104;
                 // ~x + 2x equals x − 1, so next is lastSequence + 103. From the initial lastSequence of 1,
                 // next is 104.
                 int next = ~shifted + (shifted << 1);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 4: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 int both = counter & 0x55;
@@ -75,21 +70,18 @@ public final class SDKError implements getMetricName {
                 // 85.
                 int next = (diff & carry) + (diff | carry);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 5:
                 return getValue(args);
             case 6: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 int both = counter & 0x2d;
                 // Subtracting ~(both << 1) and then 1 adds both << 1, so next is counter + 45.
                 int next = ((counter | 0x2d) & ~both) - ~(both << 1) - 1;
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 7:
@@ -102,7 +94,6 @@ public final class SDKError implements getMetricName {
                 return WAFConfiguration(args);
             case 11: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.sequence;
                 // This is counter ^ 0x3f written with masks. Together with the doubled carry, next
@@ -111,37 +102,31 @@ public final class SDKError implements getMetricName {
                 int carry = (counter & 0x3f) << 1;
                 int next = (diff & carry) + (carry | diff);
                 SDKError.lastSequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 12: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 // Xor plus the doubled and is plain addition, so next is lastSequence + 125. At the
                 // largest counter, 127, that gives 252, which reduces to 124.
                 int next = (counter ^ 0x7d) + ((counter & 0x7d) << 1);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 13:
                 return isTokenNullOrEmpty(args);
             case 14: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 // (c & 15) + (c | 15) equals c + 15.
                 int next = (counter & 0xf) + (counter | 0xf);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 15: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 int both = counter & 0x29;
@@ -150,24 +135,20 @@ public final class SDKError implements getMetricName {
                 // This follows the same pattern as case 4 with 0x29, giving counter + 41.
                 int next = (diff & carry) + (diff | carry);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 16: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 int both = counter & 0x71;
                 // 2·(counter | 0x71) − (counter ^ 0x71) equals counter + 113.
                 int next = ((counter ^ 0x71 | both) << 1) - ((counter | 0x71) & ~both);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 17: {
                 SDKError self = (SDKError) args[0];
-                int unused = 2 % 2;
                 com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
                 int counter = SDKError.lastSequence;
                 int doubled = (counter ^ 0x37 | counter & 0x37) << 1;
@@ -176,7 +157,6 @@ public final class SDKError implements getMetricName {
                 // 55.
                 int next = ((doubled | negDiff) << 1) - (negDiff ^ doubled);
                 SDKError.sequence = next % 128;
-                int parity = next % 2;
                 return error;
             }
             case 18:
@@ -194,7 +174,6 @@ public final class SDKError implements getMetricName {
 
     private static Object toString(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.lastSequence;
         // This equals lastSequence + 77. For example, lastSequence = 1 gives 78.
@@ -209,7 +188,6 @@ public final class SDKError implements getMetricName {
 
     private static Object isTokenNullOrEmpty(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         // This handler reads sequence and writes lastSequence, the reverse of most handlers.
         int next = sequence + 105;
@@ -222,7 +200,6 @@ public final class SDKError implements getMetricName {
 
     private static Object getMetricName(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.lastSequence;
         int diff = counter ^ 0x49;
@@ -239,7 +216,6 @@ public final class SDKError implements getMetricName {
 
     private static Object getValue(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.sequence;
         // (c & 0x47) + (c | 0x47) is sequence + 71, and the result goes to lastSequence.
@@ -253,7 +229,6 @@ public final class SDKError implements getMetricName {
 
     private static Object valueOf(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.lastSequence;
         int doubled = (counter ^ 5 | counter & 5) << 1;
@@ -270,7 +245,6 @@ public final class SDKError implements getMetricName {
 
     private static Object WAFToken(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.lastSequence;
         int diff = counter & ~0x79 | ~counter & 0x79;
@@ -287,7 +261,6 @@ public final class SDKError implements getMetricName {
 
     private static Object values(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.lastSequence;
         // ~-(-x) is ~x, so the subtraction adds the doubled and. The result is lastSequence + 21.
@@ -301,7 +274,6 @@ public final class SDKError implements getMetricName {
 
     private static Object getApplicationIntegrationURL(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         // sequence + 31 is written to lastSequence.
         int next = sequence + 31;
@@ -314,7 +286,6 @@ public final class SDKError implements getMetricName {
 
     private static Object WAFConfiguration(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.lastSequence;
         int both = counter & 0x31;
@@ -329,7 +300,6 @@ public final class SDKError implements getMetricName {
 
     private static Object SDKError(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError error = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int counter = SDKError.sequence;
         int both = counter & 0x25;
@@ -345,7 +315,6 @@ public final class SDKError implements getMetricName {
     // Builds the map from each key to the supplier of its error.
     private static Object buildSignalMap(Object[] args) {
         SDKError self = (SDKError) args[0];
-        int unused = 2 % 2;
         // This is a raw HashMap; WAFToken() casts it to the typed map. Each call builds a fresh
         // map. Each supplier dispatches again through findFromException when invoked, so every
         // get() yields a new error object instead of a shared one.

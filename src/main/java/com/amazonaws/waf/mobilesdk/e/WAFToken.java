@@ -46,23 +46,19 @@ public class WAFToken implements getMetricName {
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError findFromException() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = opCounter + 95;
         opState = next % 128;
-        int parity = next % 2;
         return result;
     }
 
     // Decodes an encoded string; the decoded text is stored in result[0].
     private static void decodeString(String encoded, int variant, Object[] result) {
         try {
-            int i = 2 % 2;
             Object value;
             if (encoded != null) {
                 int next = decodeCounter + 25;
                 decodeState = next % 128;
-                int parity = next % 2;
                 value = encoded.toCharArray();
             } else {
                 value = encoded;
@@ -131,7 +127,6 @@ public class WAFToken implements getMetricName {
             String text = new String(decoded, 4, decoded.length - 4);
             int next = decodeCounter + 31;
             decodeState = next % 128;
-            int parity = next % 2;
             result[0] = text;
         } catch (Throwable failure) {
             throw sneakyThrow(failure);
@@ -139,25 +134,20 @@ public class WAFToken implements getMetricName {
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError SDKError() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = opState + 33;
         opCounter = next % 128;
-        int parity = next % 2;
         return result;
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError getValue() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError(context.getPackageName());
         int next = opState + 107;
         opCounter = next % 128;
-        int parity = next % 2;
         return result;
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError values() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = opState + 57;
         opCounter = next % 128;
@@ -169,16 +159,13 @@ public class WAFToken implements getMetricName {
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError valueOf() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = opCounter + 59;
         opState = next % 128;
-        int parity = next % 2;
         return result;
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError getMetricName() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = opState + 79;
         opCounter = next % 128;
@@ -190,11 +177,9 @@ public class WAFToken implements getMetricName {
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError isTokenNullOrEmpty() {
-        int i = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = opState + 123;
         opCounter = next % 128;
-        int parity = next % 2;
         return result;
     }
 
@@ -214,10 +199,8 @@ public class WAFToken implements getMetricName {
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError getApplicationIntegrationURLObject() {
-        int i = 2 % 2;
         int next = opState + 107;
         opCounter = next % 128;
-        int parity = next % 2;
         Context context = this.context;
         int nameVariant = 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
         Object[] nameResult = new Object[1];
@@ -237,7 +220,6 @@ public class WAFToken implements getMetricName {
             editor.putString(((String) putResult[0]).intern(), UUID.randomUUID().toString()).apply();
             int storedNext = opCounter + 11;
             opState = storedNext % 128;
-            int storedParity = storedNext % 2;
         }
         int getVariant = -TextUtils.lastIndexOf("", '0');
         Object[] getResult = new Object[1];
@@ -256,13 +238,11 @@ public class WAFToken implements getMetricName {
     }
 
     public com.amazonaws.waf.mobilesdk.a.SDKError getMaxErrorTokenRefreshDelayMSec() {
-        int i = 2 % 2;
         StringBuilder builder = new StringBuilder().append(UUID.randomUUID().toString());
         Object suffix;
         if (configuration.isBackgroundRefreshEnabled()) {
             int next = opState + 99;
             opCounter = next % 128;
-            int parity = next % 2;
             int variant = (ViewConfiguration.getJumpTapTimeout() >> 16) + 1;
             Object[] result = new Object[1];
             decodeString("", variant, result);
@@ -286,7 +266,6 @@ public class WAFToken implements getMetricName {
 
     @Override
     public final Map<com.amazonaws.waf.mobilesdk.a.getValue.values, getValue<com.amazonaws.waf.mobilesdk.a.SDKError>> WAFToken() {
-        int i = 2 % 2;
         Map map = new HashMap<>();
         map.put(com.amazonaws.waf.mobilesdk.a.getValue.values.getValue,
                 (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) this::findFromException);
@@ -310,7 +289,6 @@ public class WAFToken implements getMetricName {
                 (getValue<com.amazonaws.waf.mobilesdk.a.SDKError>) this::getMaxErrorTokenRefreshDelayMSec);
         int next = opCounter + 25;
         opState = next % 128;
-        int parity = next % 2;
         return map;
     }
 

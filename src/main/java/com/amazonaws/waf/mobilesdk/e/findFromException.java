@@ -38,7 +38,6 @@ public final class findFromException implements getMetricName {
                     int current = state;
                     int next = (current ^ 0x3e) + ((current & 0x3e) << 1) - 1;
                     cursor = next % 128;
-                    int parity = next % 2;
                     return map;
                 }
             case 3:
@@ -48,7 +47,6 @@ public final class findFromException implements getMetricName {
                     int current = state;
                     int next = ((current | 0x1c) << 1) - (current ^ 0x1c) - 1;
                     cursor = next % 128;
-                    int parity = next % 2;
                     return result;
                 }
             case 4:
@@ -63,7 +61,6 @@ public final class findFromException implements getMetricName {
                     int carry = common << 1;
                     int next = (distinct ^ carry) + ((distinct & carry) << 1);
                     cursor = next % 128;
-                    int parity = next % 2;
                     return result;
                 }
             case 6:
@@ -75,7 +72,6 @@ public final class findFromException implements getMetricName {
                     int current = state;
                     int next = (current & ~0x75 | ~current & 0x75) + ((current & 0x75) << 1);
                     cursor = next % 128;
-                    int parity = next % 2;
                     return result;
                 }
         }
@@ -117,7 +113,6 @@ public final class findFromException implements getMetricName {
 
     private static Object createEmptyForIsTokenNullOrEmpty(Object[] args) {
         findFromException self = (findFromException) args[0];
-        int unused = 2 % 2;
         com.amazonaws.waf.mobilesdk.a.SDKError result = new com.amazonaws.waf.mobilesdk.a.SDKError("");
         int next = state + 113;
         cursor = next % 128;

@@ -44,13 +44,11 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     // args[0] must be an isTokenNullOrEmpty or the cast throws
                     // ClassCastException. Every public method passes this.
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     // Case 3 adds 107 to lastSequence and case 12 adds 59, before both are reduced
                     // mod 128.
                     int i8 = lastSequence + 107;
                     sequence = i8 % 128;
-                    int i9 = i8 % 2;
                     return error;
                 }
             case 4:
@@ -60,7 +58,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
             case 6:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int seq = sequence;
                     // Twice (seq | 0x35) minus (seq ^ 0x35) equals seq + 53, so lastSequence
@@ -69,7 +66,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     int i9 = -(~seq & 0x35 | seq & ~0x35);
                     int i10 = ((i8 | i9) << 1) - (i9 ^ i8);
                     lastSequence = i10 % 128;
-                    int i11 = i10 % 2;
                     return error;
                 }
             case 7:
@@ -77,7 +73,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
             case 8:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int seq = sequence;
                     int i8 = seq & 0x6f;
@@ -87,7 +82,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     // 111.
                     int i11 = ((i9 | i10) << 1) - (i9 ^ i10);
                     lastSequence = i11 % 128;
-                    int i12 = i11 % 2;
                     return error;
                 }
             case 9:
@@ -95,7 +89,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
             case 10:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int seq = sequence;
                     int i8 = seq & 0x65;
@@ -104,7 +97,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     // seq + 101.
                     int i10 = (i8 ^ i9) + ((i9 & i8) << 1);
                     lastSequence = i10 % 128;
-                    int i11 = i10 % 2;
                     return error;
                 }
             case 11:
@@ -112,17 +104,14 @@ public final class isTokenNullOrEmpty implements getMetricName {
             case 12:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence + 59;
                     sequence = i8 % 128;
-                    int i9 = i8 % 2;
                     return error;
                 }
             case 13:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence;
                     int i9 = i8 & 0x63;
@@ -130,20 +119,17 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     // i10 is i8 | 0x63, and the or-minus-xor form gives lastSequence + 99.
                     int i11 = ((i9 | i10) << 1) - (i10 ^ i9);
                     sequence = i11 % 128;
-                    int i12 = i11 % 2;
                     return error;
                 }
             case 14:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence;
                     // The inner expression is i8 + 18, and -2 - ~x equals x - 1, so the whole step
                     // adds 17.
                     int i9 = -2 - ~(((i8 | 0x12) << 1) - (i8 ^ 0x12));
                     sequence = i9 % 128;
-                    int i10 = i9 % 2;
                     return error;
                 }
             case 15:
@@ -157,7 +143,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
             case 19:
                 {
                     isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-                    int i7 = 2 % 2;
                     SDKError error = new SDKError("");
                     int i8 = lastSequence;
                     int i9 = i8 | 0x3f;
@@ -167,7 +152,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
                     // lastSequence + 63.
                     int i12 = ((i10 | i11) << 1) - (i11 ^ i10);
                     sequence = i12 % 128;
-                    int i13 = i12 % 2;
                     return error;
                 }
             case 20:
@@ -185,7 +169,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object isTokenNullOrEmpty(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence;
         int i2 = i1 ^ 0x35;
@@ -202,7 +185,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object WAFToken(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         int i1 = seq | 0x71;
@@ -219,7 +201,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object getApplicationIntegrationURLObject(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence + 33;
         sequence = i1 % 128;
@@ -231,7 +212,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object values(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence;
         int i2 = i1 & 0x23;
@@ -246,7 +226,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object valueOf(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = sequence + 19;
         lastSequence = i1 % 128;
@@ -259,7 +238,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object getMaxErrorTokenRefreshDelayMSec(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         int i1 = seq & 0x31;
@@ -275,7 +253,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object getMetricName(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         int i1 = seq ^ 0xb;
@@ -291,7 +268,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object getValue(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int i1 = lastSequence;
         int i2 = i1 ^ 7;
@@ -308,7 +284,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object SDKError(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         // This form equals sequence + 57.
@@ -322,7 +297,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object findFromException(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         int i1 = seq & 0x3f;
@@ -340,7 +314,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object toString(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         int i1 = seq & 0xb;
@@ -356,7 +329,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
 
     private static Object getApplicationIntegrationURL(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         SDKError error = new SDKError("");
         int seq = sequence;
         // The first operand is twice (seq | 0xf) and the second is seq ^ 0xf, so the result is
@@ -373,7 +345,6 @@ public final class isTokenNullOrEmpty implements getMetricName {
     // Maps each key to a supplier of the error for that key.
     private static Object buildSignalMap(Object[] args) {
         isTokenNullOrEmpty self = (isTokenNullOrEmpty) args[0];
-        int i = 2 % 2;
         HashMap map = new HashMap();
         // Each value is a lambda, so no error is built until that supplier is invoked, and every
         // invocation builds a new SDKError. The keys and the methods they call do not share names.
