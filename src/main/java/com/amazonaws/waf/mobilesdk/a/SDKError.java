@@ -28,7 +28,6 @@ public final class SDKError {
         if (o == this) {
             int next = counterA + 45;
             counterB = next % 128;
-            int parity = next % 2;
             return true;
         }
         if (!(o instanceof SDKError)) {
@@ -45,7 +44,6 @@ public final class SDKError {
             }
             int next = counterA + 75;
             counterB = next % 128;
-            int parity = next % 2;
         } else if (value.equals(otherValue)) {
             return true;
         }
@@ -59,7 +57,6 @@ public final class SDKError {
         if (value == null) {
             int next = counterA + 5;
             counterB = next % 128;
-            int parity = next % 2;
             valueHash = 43;
         } else {
             valueHash = value.hashCode();
@@ -67,7 +64,6 @@ public final class SDKError {
         int result = 59 + valueHash;
         int next = counterA + 3;
         counterB = next % 128;
-        int parity = next % 2;
         return result;
     }
 
@@ -85,7 +81,6 @@ public final class SDKError {
         String result = withValue.append(((String) suffixOut[0]).intern()).toString();
         int next = counterB + 95;
         counterA = next % 128;
-        int parity = next % 2;
         return result;
     }
 
@@ -119,7 +114,6 @@ public final class SDKError {
                 }
                 counter += 43;
                 $10 = counter % 128;
-                int parity = counter % 2;
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
@@ -129,7 +123,6 @@ public final class SDKError {
             while (state.index < decoded.length) {
                 int step = $10 + 113;
                 $11 = step % 128;
-                int stepParity = step % 2;
                 state.offset = state.index - 4;
                 int position = state.index;
                 long mixed = decoded[state.index] ^ decoded[state.index % 4];

@@ -47,7 +47,6 @@ public class ErrorMessage {
     initTokens();
     int next = stateIndexA + 45;
     stateIndexB = next % 128;
-    int parity = next % 2;
   }
 
   /**
@@ -59,7 +58,6 @@ public class ErrorMessage {
   }
 
   public final String getName() {
-    int unused = 2 % 2;
     int next = stateIndexB + 37;
     int state = next % 128;
     stateIndexA = state;
@@ -69,7 +67,6 @@ public class ErrorMessage {
     String name = this.name;
     state += 55;
     stateIndexB = state % 128;
-    int parity = state % 2;
     return name;
   }
 
@@ -79,7 +76,6 @@ public class ErrorMessage {
    * @return the details
    */
   public final Object getDetails() {
-    int unused = 2 % 2;
     int next = stateIndexA + 57;
     int state = next % 128;
     stateIndexB = state;
@@ -90,7 +86,6 @@ public class ErrorMessage {
     Object details = this.details;
     state += 17;
     stateIndexA = state % 128;
-    int parity = state % 2;
     return details;
   }
 
@@ -138,7 +133,6 @@ public class ErrorMessage {
   }
 
   public static Builder builder() {
-    int unused = 2 % 2;
     Builder builder = new Builder();
     int next = stateIndexB + 77;
     stateIndexA = next % 128;
@@ -151,10 +145,8 @@ public class ErrorMessage {
 
   @Override
   public final String toString() {
-    int unused = 2 % 2;
     int next = stateIndexA + 41;
     stateIndexB = next % 128;
-    int parity = next % 2;
     int code = -567446628 - (ViewConfiguration.getJumpTapTimeout() >> 16);
     int mode = KeyEvent.normalizeMetaState(0) - 53;
     short shift = (short) (android.os.Process.getThreadPriority(0) + 20 >> 6);
@@ -177,7 +169,6 @@ public class ErrorMessage {
   // Decodes an encoded string from the token tables and stores it in output[0].
   private static void decodeToken(int code, int mode, short shift, int charKey, byte tokenMask, Object[] output) {
     try {
-      int unused = 2 % 2;
       CipherState state = new CipherState();
       StringBuilder builder = new StringBuilder();
       int keyAValue = ErrorMessage.keyA;
@@ -271,7 +262,6 @@ public class ErrorMessage {
                 + (int) (ErrorMessage.keyA ^ 0xd9bf8dd5e21537a4L));
             int next = counterA + 57;
             counterB = next % 128;
-            int parity = next % 2;
           }
         }
         if (length > 0) {
@@ -297,7 +287,6 @@ public class ErrorMessage {
             }
             counter += 37;
             counterB = counter % 128;
-            int parity = counter % 2;
             offset = 1;
           }
           // Decoding walks backwards from this index, since each later read decrements
@@ -351,7 +340,6 @@ public class ErrorMessage {
           if (data != null) {
             int step = counterA + 71;
             counterB = step % 128;
-            int parity = step % 2;
             fromBytes = 1;
           } else {
             fromBytes = 0;
@@ -362,7 +350,6 @@ public class ErrorMessage {
           while (state.count < length) {
             int step = counterA + 27;
             counterB = step % 128;
-            int parity = step % 2;
             if (fromBytes != 0) {
               byte value = (byte) (int) (tokenData[state.index--] ^ 0xd9bf8dd5e21537a4L);
               // Each character is the previous one plus a masked delta, so the order cannot
@@ -371,7 +358,6 @@ public class ErrorMessage {
               int check = counterB + 67;
               counterA = check % 128;
               if (check % 2 != 0) {
-                int unusedParity = 5 % 2;
               }
             } else {
               short value = (short) (int) (shortData[state.index--] ^ 0xd9bf8dd5e21537a4L);

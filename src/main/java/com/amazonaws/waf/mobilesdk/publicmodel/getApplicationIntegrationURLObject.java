@@ -33,11 +33,9 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
     public final Object read(JsonReader jsonReader) throws IOException {
         int i2 = flowState + 37;
         flowParity = i2 % 128;
-        int i3 = i2 % 2;
         getMetricName unsupportedValue = unsupportedValue();
         int i4 = flowParity + 37;
         flowState = i4 % 128;
-        int i5 = i4 % 2;
         return unsupportedValue;
     }
 
@@ -45,11 +43,9 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         int i2 = flowState + 117;
         flowParity = i2 % 128;
-        int i3 = i2 % 2;
         writeValue(jsonWriter, (getMetricName) obj);
         int i4 = flowParity + 125;
         flowState = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     // Deserialization is not supported; always throws.
@@ -83,7 +79,6 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
                 jsonWriter.name((String) entry.getKey()).value((String) entry.getValue());
                 int i3 = flowState + 43;
                 flowParity = i3 % 128;
-                int i4 = i3 % 2;
             }
             jsonWriter.endObject();
             jsonWriter.endObject();
@@ -94,7 +89,6 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
         } else {
             int i5 = flowState + 43;
             flowParity = i5 % 128;
-            int i6 = i5 % 2;
             Object[] result = new Object[1];
             decodeString("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 5, result);
             jsonWriter.name(((String) result[0]).intern()).value((String) metric.SDKError());
@@ -181,7 +175,6 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
                     sum -= 40503;
                     int i8 = decodeState + 35;
                     decodeParity = i8 % 128;
-                    int i9 = i8 % 2;
                 }
                 output[state.index] = block[0];
                 output[state.index + 1] = block[1];
@@ -209,7 +202,6 @@ public final class getApplicationIntegrationURLObject extends TypeAdapter {
                 }
                 int i4 = decodeParity + 9;
                 decodeState = i4 % 128;
-                int i5 = i4 % 2;
             }
             result[0] = new String(output, 0, length);
         } catch (Throwable undeclared) {
