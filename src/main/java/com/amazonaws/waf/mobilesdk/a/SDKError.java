@@ -11,8 +11,8 @@ import java.lang.reflect.Method;
 
 public final class SDKError {
     // Obfuscation counters; they are updated on every call but never read for a result.
-    private static int $10;
-    private static int $11 = 1;
+    private static int decodeCounter;
+    private static int decodeState = 1;
     private static int counterB = 1;
     private static int counterA;
     // Key material for the string decoder.
@@ -97,9 +97,9 @@ public final class SDKError {
     // Decodes the encoded text into out[0] through cipher methods resolved at runtime.
     private static void decode(String encoded, int mode, Object[] out) {
         try {
-            int next = $10 + 21;
+            int next = decodeCounter + 21;
             int counter = next % 128;
-            $11 = counter;
+            decodeState = counter;
             Object source;
             convert: {
                 if (next % 2 == 0) {
@@ -113,7 +113,7 @@ public final class SDKError {
                     break convert;
                 }
                 counter += 43;
-                $10 = counter % 128;
+                decodeCounter = counter % 128;
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
@@ -121,8 +121,8 @@ public final class SDKError {
             char[] decoded = CipherState.prepare(SDKError.decodeKey ^ 0xd6a27a731f4cfa44L, chars, mode);
             state.index = 4;
             while (state.index < decoded.length) {
-                int step = $10 + 113;
-                $11 = step % 128;
+                int step = decodeCounter + 113;
+                decodeState = step % 128;
                 state.offset = state.index - 4;
                 int position = state.index;
                 long mixed = decoded[state.index] ^ decoded[state.index % 4];
@@ -182,8 +182,8 @@ public final class SDKError {
                 throw failure;
             }
             String result = new String(decoded, 4, decoded.length - 4);
-            int tail = $11 + 59;
-            $10 = tail % 128;
+            int tail = decodeState + 59;
+            decodeCounter = tail % 128;
             if (tail % 2 != 0) {
                 int trap = 36 / 0;
                 out[0] = result;
