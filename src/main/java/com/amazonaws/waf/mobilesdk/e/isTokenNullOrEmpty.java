@@ -25,16 +25,19 @@ public final class isTokenNullOrEmpty implements getMetricName {
     private Context context;
 
     // Picks the body to run from the three integer arguments.
-    public static Object valueOf(Object[] args, int i, int i1, int i2) {
-        int i3 = ~i;
-        int i4 = ~(i3 | i2);
-        int i5 = ~i1;
-        int i6 = ~i2;
-        // The selector reduces to i + i1 for every input, and the i2 terms always cancel, so the
-        // identity hash that callers pass never changes the case. For example, 833914237 +
-        // -833914228 = 9 selects case 9, and i = i1 = 0 gives 0 whatever i2 holds.
-        switch (i * 141 + i1 * -139 + (~(i3 | i1) | i4) * -280 + (i4 | ~(i5 | i2)) * 140
-                + (~(i | (i6 | i5)) | (~(i1 | (i3 | i6)) | ~(i3 | i5 | i2))) * 140) {
+    public static Object valueOf(Object[] args, int first, int second, int identityHash) {
+        int notFirst = ~first;
+        int i4 = ~(notFirst | identityHash);
+        int notSecond = ~second;
+        int notHash = ~identityHash;
+        // The selector reduces to first + second for every input, and the identityHash terms always
+        // cancel, so the identity hash that callers pass never changes the case. For example,
+        // 833914237 + -833914228 = 9 selects case 9, and first = second = 0 gives 0 whatever
+        // identityHash holds.
+        switch (first * 141 + second * -139 + (~(notFirst | second) | i4) * -280
+                + (i4 | ~(notSecond | identityHash)) * 140
+                + (~(first | (notHash | notSecond)) | (~(second | (notFirst | notHash))
+                        | ~(notFirst | notSecond | identityHash))) * 140) {
             case 1:
                 return findFromException(args);
             case 2:
